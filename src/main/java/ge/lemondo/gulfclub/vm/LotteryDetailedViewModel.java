@@ -55,9 +55,9 @@ public class LotteryDetailedViewModel extends TemplateViewModel {
         if(lottery != null && voucher != null){
             loadImage();
             if(voucher != null){
-                // The expiration date is turned into a timestamp string first, and
+                // The expiration date is turned into a timestamp first, and
                 // getRemainingTime formats it as remaining-time text.
-                String date = MyConverter.dateTimeToTimestamp(voucher.expiration_date);
+                long date = MyConverter.dateTimeToTimestamp(voucher.expiration_date);
                 String remaining_time = MyConverter.getRemainingTime(context, date);
 
                 binding.productTime.setText(remaining_time);
@@ -176,7 +176,7 @@ public class LotteryDetailedViewModel extends TemplateViewModel {
         TextView productTime = (TextView) dialog.findViewById(R.id.product_time);
 
         productCode.setText(voucher.voucher_code);
-        String date = MyConverter.dateTimeToTimestamp(voucher.expiration_date);
+        long date = MyConverter.dateTimeToTimestamp(voucher.expiration_date);
         String remaining_time = MyConverter.getRemainingTime(context, date);
         productTime.setText(remaining_time);
 

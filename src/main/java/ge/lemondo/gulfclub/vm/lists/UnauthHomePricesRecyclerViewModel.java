@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ge.lemondo.gulfclub.adapters.UnauthPricesListAdapter;
 import ge.lemondo.gulfclub.dao.FuelPrices;
+import ge.lemondo.gulfclub.dao.PriceItem;
 import ge.lemondo.gulfclub.databinding.FragmentUnauthHomeBinding;
 import ge.lemondo.gulfclub.lib.recycler.RecyclerViewAdapter;
 import ge.lemondo.gulfclub.lib.recycler.RecyclerViewViewModel;
@@ -45,7 +46,7 @@ public class UnauthHomePricesRecyclerViewModel extends RecyclerViewViewModel {
                 // With AllowClone set, 9 prices give 7 items (6 plus null). Fewer than 6 prices,
                 // or any count without AllowClone, are set whole, and so is an empty list.
                 if (AllowClone && fuelPricesList.size() >= limit) {
-                    List<FuelPrices> subList = new ArrayList<>();
+                    List<PriceItem> subList = new ArrayList<>();
                     for (int i = 0; i < limit; i++) subList.add(fuelPricesList.get(i));
 
                     subList.add(null);

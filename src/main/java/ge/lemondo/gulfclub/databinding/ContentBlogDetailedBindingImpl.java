@@ -1,0 +1,199 @@
+package ge.lemondo.gulfclub.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import ge.lemondo.gulfclub.R;
+import ge.lemondo.gulfclub.lib.view.GeorgianTextView;
+import ge.lemondo.gulfclub.vm.BlogDetailedViewModel;
+
+/**
+ * Binds the title, the text and the back-button listener from a BlogDetailedViewModel.
+ */
+public class ContentBlogDetailedBindingImpl extends ContentBlogDetailedBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slots 4 to 6 are views with ids only. Slots 0 to 3 are the tagged views bound in the
+        // constructor.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.blog_image_container, 4);
+        sViewsWithIds.put(R.id.blog_image, 5);
+        sViewsWithIds.put(R.id.blog_content_webview, 6);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final LinearLayout mboundView1;
+    @NonNull
+    private final GeorgianTextView mboundView2;
+    @NonNull
+    private final TextView mboundView3;
+
+    public ContentBlogDetailedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Seven slots cover indices 0 through 6.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ContentBlogDetailedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+                , (WebView) bindings[6]
+                , (ImageView) bindings[5]
+                , (FrameLayout) bindings[4]
+        );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (GeorgianTextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Flag 0x8 appears in every mask in executeBindings (0x9, 0xb, 0xd), so a full
+            // invalidation refreshes all three bindings.
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setData((BlogDetailedViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setData(@Nullable BlogDetailedViewModel Data) {
+        updateRegistration(0, Data);
+        this.mData = Data;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeData((BlogDetailedViewModel) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeData(BlogDetailedViewModel Data, int fieldId) {
+        switch (fieldId) {
+            // Field 0 means every property changed, so the whole data flag is marked.
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+            // 57 is BR.title and 56 is BR.text.
+            case 57: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+            case 56: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x4L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        BlogDetailedViewModel data = mData;
+        CharSequence dataText = null;
+        String dataTitle = null;
+        View.OnClickListener dataOnBackButtonClickAndroidViewViewOnClickListenerNull = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+                // read data.text
+                if ((dirtyFlags & 0xdL) != 0) {
+                    if (data != null) {
+                        dataText = data.getText();
+                    }
+                }
+                // read data.title
+                if ((dirtyFlags & 0xbL) != 0) {
+                    if (data != null) {
+                        dataTitle = data.getTitle();
+                    }
+                }
+                // read data.onBackButtonClick
+                if ((dirtyFlags & 0x9L) != 0) {
+                    if (data != null) {
+                        dataOnBackButtonClickAndroidViewViewOnClickListenerNull = data.onBackButtonClick();
+                    }
+                }
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.mboundView1.setOnClickListener(dataOnBackButtonClickAndroidViewViewOnClickListenerNull);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView2, dataTitle);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView3, dataText);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): data
+        flag 1 (0x2L): data.title
+        flag 2 (0x4L): data.text
+        flag 3 (0x8L): null
+    flag mapping end*/
+}
