@@ -142,6 +142,19 @@ public class TabBarActivity extends FragmentActivity {
         }
     }
 
+    /**
+     * Permissions are asked for through this activity, so the answer is passed on to the tab's
+     * fragment, whose MyPermissions runs the pending work.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.tabbar_fragment_container);
+        if (fragment != null) {
+            fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
     @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(LocaleHelper.onAttach(newBase));

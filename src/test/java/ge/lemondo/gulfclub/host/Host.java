@@ -53,8 +53,22 @@ public class Host {
         return server;
     }
 
+    /**
+     * Robolectric keeps one class loader for the tests of a process, so the app's singletons are
+     * cleared here, as a fresh start of the app would find them.
+     */
     public Host() {
         server();
+        for (String name : new String[] {"ge.lemondo.gulfclub.dao.DataLoader",
+                "ge.lemondo.gulfclub.conn.MyServerParams", "ge.lemondo.gulfclub.utils.MyLanguage"}) {
+            try {
+                java.lang.reflect.Field field = Class.forName(name).getDeclaredField("instance");
+                field.setAccessible(true);
+                field.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     public static Application app() {

@@ -19,7 +19,7 @@ public class HostRun {
         System.out.println("Server replacement at " + Host.server().url());
         host.launch();
         Activity shown = null;
-        long end = System.currentTimeMillis() + Long.getLong("run.millis", 8000);
+        long end = System.currentTimeMillis() + 8000;
         while (System.currentTimeMillis() < end) {
             host.step();
             if (host.current() != shown) {
