@@ -1,0 +1,202 @@
+package ge.lemondo.gulfclub;
+
+import android.Manifest;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import ge.lemondo.gulfclub.activities.TabBarActivity;
+import ge.lemondo.gulfclub.dao.MapObject;
+import ge.lemondo.gulfclub.fragments.MapFragment;
+import ge.lemondo.gulfclub.fragments.MapFullFragment;
+import ge.lemondo.gulfclub.host.Host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the map tests do as the user and the device: open the Map tab once the stations are
+ * stored, place the device, tap views by their text, and tap markers or the empty map of the
+ * maps stand-in (which has no drawn map, so its listeners are raised here).
+ */
+class MapScreen {
+    static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+
+    private final Host host;
+    TabBarActivity tabs;
+
+    MapScreen(Host host) {
+        this.host = host;
+    }
+
+    /** Starts the app and waits until the stations from the server are in map_objects. */
+    MapScreen launch() {
+        host.launch();
+        tabs = host.until(TabBarActivity.class);
+        host.until("the stations stored", () -> storedStations() == 4);
+        return this;
+    }
+
+    static void allowLocation() {
+        shadowOf(Host.app()).grantPermissions(LOCATION);
+    }
+
+    /** The device's position fix, as its GPS reports it. */
+    static void placeDevice(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        LocationManager manager = (LocationManager) Host.app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).simulateLocation(location);
+    }
+
+    /** Taps the Map cell of the bottom bar. */
+    MapFullFragment openMapTab() {
+        TabBarActivity.bottomBar.getChildAt(2).performClick();
+        host.until("the Map tab", () -> mapTab() != null && mapTab().getView() != null);
+        return mapTab();
+    }
+
+    MapFullFragment mapTab() {
+        Object fragment = tabs.getSupportFragmentManager().findFragmentById(R.id.tabbar_fragment_container);
+        return fragment instanceof MapFullFragment ? (MapFullFragment) fragment : null;
+    }
+
+    /** The map of the map page, as the app gets it. */
+    GoogleMap map() {
+        MapFragment page = (MapFragment) mapTab().getFragments()[0];
+        SupportMapFragment mapFragment = (SupportMapFragment) page.getChildFragmentManager().findFragmentById(R.id.map);
+        GoogleMap[] map = new GoogleMap[1];
+        mapFragment.getMapAsync(m -> map[0] = m);
+        host.until("the map", () -> map[0] != null);
+        return map[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Marker> markers(GoogleMap map) {
+        return new ArrayList<>((List<Marker>) field(map, "markers"));
+    }
+
+    /** Ids of the stations whose markers are shown. */
+    static List<String> shownStations(GoogleMap map) {
+        List<String> ids = new ArrayList<>();
+        for (Marker marker : markers(map)) {
+            if ((Boolean) field(marker, "visible")) {
+                ids.add(((MapObject) marker.getTag()).getId());
+            }
+        }
+        ids.sort(null);
+        return ids;
+    }
+
+    static void tapMarker(GoogleMap map, String stationId) {
+        for (Marker marker : markers(map)) {
+            if (stationId.equals(((MapObject) marker.getTag()).getId())) {
+                ((GoogleMap.OnMarkerClickListener) field(map, "onMarkerClickListener")).onMarkerClick(marker);
+                return;
+            }
+        }
+        throw new AssertionError("no marker for station " + stationId);
+    }
+
+    static void tapEmptyMap(GoogleMap map) {
+        ((GoogleMap.OnMapClickListener) field(map, "onMapClickListener")).onMapClick(new LatLng(42, 43));
+    }
+
+    /**
+     * Taps the visible text of the Map tab, or the nearest view around it that takes taps. The
+     * host's next step carries out what the tap started.
+     */
+    void tap(String text) {
+        View view = find(mapTab().getView(), text);
+        if (view == null) {
+            throw new AssertionError("no visible \"" + text + "\" in " + texts(mapTab().getView()));
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    void tap(int text) {
+        tap(Host.app().getString(text));
+    }
+
+    /** The texts of the visible text views under the view, in tree order, trimmed. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+                out.add(((TextView) view).getText().toString().trim());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The page of the pager (0 map, 1 list). */
+    View page(int index) {
+        return mapTab().getFragments()[index].getView();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static Object field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static int storedStations() {
+        File file = new File(Host.app().getFilesDir(), "9.gulfclub.db");
+        if (!file.exists()) {
+            return 0;
+        }
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor cursor = db.rawQuery("select count(*) from map_objects", null)) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        } finally {
+            db.close();
+        }
+    }
+}
