@@ -537,8 +537,11 @@ public class StubServer {
 				return ok(obj().put("order_id", orderId).put("tickets", tickets));
 			}
 			case "lottery/active_lotteries": {
+				// oldest first (by start date); the app turns the lists round to show the newest first
+				List<JsonNode> byStart = copyOf(data.get("lotteries"));
+				sort(byStart, "start_date", "asc");
 				ArrayNode lotteries = JSON.createArrayNode();
-				data.get("lotteries").forEach(lottery -> {
+				byStart.forEach(lottery -> {
 					ObjectNode shown = lottery.deepCopy();
 					ArrayNode wins = shown.putArray("wins");
 					lottery.get("wins").forEach(win -> {
