@@ -39,6 +39,7 @@ import ge.lemondo.gulfclub.host.Host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +116,7 @@ public class LotteryVouchersTest {
 
         details.onBackPressed();
         TabBarActivity back = host.until(TabBarActivity.class);
+        assertNotSame(tabs, back);
         host.until("the Promo tab", () -> back.getSupportFragmentManager()
                 .findFragmentById(R.id.tabbar_fragment_container) instanceof MyCarFragment);
     }
@@ -126,7 +128,9 @@ public class LotteryVouchersTest {
         tap(tabs.getString(R.string.card_input_title));
         CardInputActivity input = host.until(CardInputActivity.class);
         ((CustomPinEntryView) input.findViewById(R.id.customPinEntryView)).getInputValue().setText("100001");
-        host.until("the ID number field", () -> input.findViewById(R.id.id_number_block).isShown());
+        // the field's hint, the ID number's last digits, comes with the card's owner from the server
+        host.until("the ID number field", () -> input.findViewById(R.id.id_number_block).isShown()
+                && ((TextView) input.findViewById(R.id.edit_id_number)).getHint() != null);
         ((TextView) input.findViewById(R.id.edit_id_number)).setText("01024056789");
         host.until("the SMS code field", () -> input.findViewById(R.id.sms_block).isShown());
         ((TextView) input.findViewById(R.id.edit_sms_code)).setText(Host.server().lastSmsCode());

@@ -49,6 +49,8 @@ public abstract class RecyclerViewAdapter<ITEM_T, VIEW_MODEL_T extends ItemViewM
 
         void setItem(T item) {
             viewModel.setItem(item);
+            // the row view models do not report a new item, so a reused row is redrawn in full
+            binding.invalidateAll();
             binding.executePendingBindings();
         }
     }
