@@ -101,7 +101,7 @@ public class AuthHomeViewModel extends BaseObservable {
                     intent.putExtra("newsId", mBanner.getPromoNewsId());
                 } else if (mBanner.getLinkType().equals("4")) {
                     intent = new Intent(context, OfferDetailedActivity.class);
-                    intent.putExtra("offerId", mBanner.getOfferId());
+                    intent.putExtra("offerId", Long.parseLong(mBanner.getOfferId()));
                 } else if (mBanner.getLinkType().equals("5")) {
                     intent = new Intent(context, LotteryTicketsActivity.class);
                 } else {

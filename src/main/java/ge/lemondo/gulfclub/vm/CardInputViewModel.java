@@ -62,7 +62,6 @@ public class CardInputViewModel extends TemplateViewModel {
             public void result(String s) {
                 binding.cardBtnAuth.setEnabled(true);
                 submitCardNumberForm();
-                binding.idNumberBlock.setVisibility(View.VISIBLE);
 
             }
 

@@ -85,6 +85,7 @@ public class StubServer {
 	private final Map<String, String> registrations = new LinkedHashMap<>(); // push token -> card number
 	private final Set<String> loggedIn = new HashSet<>();
 	private final Map<String, ObjectNode> chats = new HashMap<>();       // thread id -> thread with its messages
+	private final Set<String> failing = new HashSet<>();                 // /club/ actions whose next request fails
 
 	private StubServer(int port) throws IOException {
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -146,6 +147,11 @@ public class StubServer {
 	/** Push registrations: token -> card number. */
 	public synchronized Map<String, String> registrations() {
 		return new LinkedHashMap<>(registrations);
+	}
+
+	/** The next request for this /club/ action fails as a fault of the server would: HTTP 500 with an ERROR envelope. */
+	public synchronized void failNext(String action) {
+		failing.add(action);
 	}
 
 	// ---------------------------------------------------------------- seed
@@ -275,6 +281,8 @@ public class StubServer {
 
 	private Reply club(String action, Map<String, String> p) {
 		ObjectNode customer;
+		if (failing.remove(action))
+			return error(500, "Server failure");
 		switch (action) {
 			case "get_fuel_types":
 			case "get_map_object_types":

@@ -1,0 +1,87 @@
+package ge.lemondo.gulfclub.host;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import ge.lemondo.gulfclub.R;
+import ge.lemondo.gulfclub.activities.CardInputActivity;
+import ge.lemondo.gulfclub.activities.TabBarActivity;
+import ge.lemondo.gulfclub.activities.custom.CustomPinEntryView;
+import ge.lemondo.gulfclub.fragments.AuthHomeFragment;
+
+/**
+ * Signs in through the app's own screens, as a user does: log in, card number, ID number, SMS code.
+ * The app's requests outlive a test, so run the host a moment (host.run(1000)) before close(), or a
+ * late answer (e.g. the home's customer reload) lands in the next test and signs it in.
+ */
+public class SignIn {
+
+    /** From the app's start to the signed-in home; returns the tab bar showing it. */
+    public static TabBarActivity as(Host host, String card, String idNumber) {
+        CardInputActivity input = openLogin(host);
+        type(host, input, card, idNumber);
+        text(input, R.id.edit_sms_code).setText(Host.server().lastSmsCode());
+        TabBarActivity tabs = host.until(TabBarActivity.class);
+        host.until("the signed-in home", () -> tabs.getSupportFragmentManager()
+                .findFragmentById(R.id.tabbar_fragment_container) instanceof AuthHomeFragment);
+        return tabs;
+    }
+
+    /** From the app's start to the login screen: taps "Log in" on the signed-out home. */
+    public static CardInputActivity openLogin(Host host) {
+        host.launch();
+        host.until("the log in button", () -> host.shows("Log in"));
+        tap(host, "Log in");
+        return host.until(CardInputActivity.class);
+    }
+
+    /** Types the card number into the PIN cells and, once the card is found, the ID number; waits for the SMS field. */
+    public static void type(Host host, CardInputActivity input, String card, String idNumber) {
+        card(input, card);
+        host.until("the ID number field", () -> text(input, R.id.edit_id_number).getHint() != null);
+        text(input, R.id.edit_id_number).setText(idNumber);
+        host.until("the SMS code field", () -> input.findViewById(R.id.sms_block).getVisibility() == View.VISIBLE);
+    }
+
+    /** Types the card number into the PIN cells. */
+    public static void card(CardInputActivity input, String card) {
+        ((CustomPinEntryView) input.findViewById(R.id.customPinEntryView)).getInputValue().setText(card);
+    }
+
+    public static EditText text(CardInputActivity input, int id) {
+        return (EditText) input.findViewById(id);
+    }
+
+    /** Clicks the view showing the text or described by it (or the clickable view around it), as a tap on it does. */
+    public static void tap(Host host, String text) {
+        View view = find(host.current().getWindow().getDecorView(), text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("nothing to tap showing " + text + "; on screen: " + host.describe());
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (text.contentEquals(String.valueOf(view.getContentDescription()))
+                || view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
