@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -71,7 +72,7 @@ public class LoginTest {
         CardInputActivity input = SignIn.openLogin(host);
         SignIn.type(host, input, CARD, ID);
         SignIn.tap(host, "Send again");
-        host.until("a new SMS", () -> last("/api/verify_customer/resend_sms") != null);
+        host.until("the new SMS", () -> !ShadowDialog.getLatestDialog().isShowing()); // its spinner goes
         assertEquals(CARD, last("/api/verify_customer/resend_sms").get("card_number"));
         SignIn.text(input, R.id.edit_sms_code).setText(Host.server().lastSmsCode());
         host.until(TabBarActivity.class);

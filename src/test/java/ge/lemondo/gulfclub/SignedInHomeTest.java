@@ -72,6 +72,7 @@ public class SignedInHomeTest {
     public void refreshReloadsThePointsFromTheServer() throws Exception {
         TabBarActivity tabs = SignIn.as(host, "100002", "01008012345");
         host.until("the points", () -> host.shows("50 points"));
+        host.until("the home's own reload", () -> requests("get_gulf_club_customer") >= 2);
         activateVoucherElsewhere("01008012345", "4860098765432"); // 500 points, from another phone
         int before = requests("get_gulf_club_customer");
         SignIn.tap(host, "Refresh");
