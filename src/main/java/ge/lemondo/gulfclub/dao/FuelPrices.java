@@ -12,6 +12,7 @@ import ge.lemondo.gulfclub.db.DatabaseManager;
 import ge.lemondo.gulfclub.db.SQLiteDBManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -193,7 +194,7 @@ public class FuelPrices {
                 final List<PriceItem> priceItems = new ArrayList<>();
                 final Map<String, Integer> keyIndexes = new HashMap<>();
                 // keyIndexes records each key's position in priceItems so that a discount can find
-                // its item. The order follows HashMap iteration, not any sort.
+                // its item. The order follows HashMap iteration until the list is sorted below.
                 int i = 0;
 
                 for (String key : fuelPrices.keySet()) {
@@ -234,6 +235,9 @@ public class FuelPrices {
                                 priceItems.get(index).setDiscount(value.doubleValue() / 100.0);
                             }
                         }
+
+                        // Sorted by fuel type before callers keep only the first ones.
+                        Collections.sort(priceItems, DataLoader.fuelTypesComparator);
 
                         // Runs on the UI thread once both reads finish. If either read hits a JSON
                         // error, the loader is never called.

@@ -49,6 +49,9 @@ public abstract class RecyclerViewAdapter<ITEM_T, VIEW_MODEL_T extends ItemViewM
 
         void setItem(T item) {
             viewModel.setItem(item);
+            // The row view models do not report a new item, so the whole row is marked to bind
+            // again; a recycled row would otherwise keep the texts of its earlier item.
+            binding.invalidateAll();
             binding.executePendingBindings();
         }
     }

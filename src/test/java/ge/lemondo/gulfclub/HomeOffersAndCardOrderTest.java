@@ -1,0 +1,71 @@
+package ge.lemondo.gulfclub;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import ge.lemondo.gulfclub.activities.OrderCardActivity;
+import ge.lemondo.gulfclub.activities.TabBarActivity;
+import ge.lemondo.gulfclub.databinding.ContentOrderCardBinding;
+import ge.lemondo.gulfclub.fragments.OffersFragment;
+import ge.lemondo.gulfclub.fragments.UnauthHomeFragment;
+import ge.lemondo.gulfclub.host.Host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J19 the offers strip of the home, J24 the card-order page from the signed-out home. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeOffersAndCardOrderTest {
+    private final Host host = new Host();
+
+    @After
+    public void close() {
+        host.close();
+    }
+
+    @Test
+    public void offersStripShowsTheNewestFiveAndAllOffers() {
+        host.launch();
+        host.until("the home", () -> HomeSteps.tab(host) instanceof UnauthHomeFragment);
+        RecyclerView offers = ((UnauthHomeFragment) HomeSteps.tab(host)).getVm().getBinding().authOffersRecycler;
+        host.until("the offers", () -> offers.getAdapter().getItemCount() > 0);
+
+        List<String> rows = HomeSteps.rows(host, offers);
+        String[][] expected = {{"სასაჩუქრე ვაუჩერი 50 ₾", "2500 points"}, {"20% ფასდაკლება ავტორეცხვაზე", "300 points"},
+                {"ბოულინგის თამაში", "600 points"}, {"სპორტდარბაზის დღიური აბონემენტი", "400 points"},
+                {"ყავა 100 ქულად", "100 points"}};
+        assertEquals(rows.toString(), 6, rows.size());
+        for (int i = 0; i < expected.length; i++) {
+            assertTrue(rows.get(i), rows.get(i).contains(expected[i][0]) && rows.get(i).contains(expected[i][1]));
+        }
+        assertEquals("All offers", rows.get(5));
+
+        offers.scrollToPosition(5);
+        host.step();
+        HomeSteps.tap(offers, "All offers");
+        host.until("the Offers tab", () -> HomeSteps.tab(host) instanceof OffersFragment);
+    }
+
+    @Test
+    public void orderCardOpensTheOrderPage() {
+        host.launch();
+        host.until("the home", () -> HomeSteps.tab(host) instanceof UnauthHomeFragment);
+
+        HomeSteps.tap(host, "Order card");
+        OrderCardActivity page = host.until(OrderCardActivity.class);
+        ContentOrderCardBinding screen = HomeSteps.binding(page);
+        assertEquals("https://fuelstation.example/ge/loyalty_club/order_card",
+                shadowOf(screen.orderWebView).getLastLoadedUrl());
+        assertTrue(screen.orderWebView.getSettings().getJavaScriptEnabled());
+
+        HomeSteps.tap(host, "Back");
+        host.until(TabBarActivity.class);
+    }
+}

@@ -1,0 +1,99 @@
+package ge.lemondo.gulfclub;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ge.lemondo.gulfclub.activities.TabBarActivity;
+import ge.lemondo.gulfclub.databinding.FragmentUnauthHomeBinding;
+import ge.lemondo.gulfclub.fragments.UnauthHomeFragment;
+import ge.lemondo.gulfclub.host.Host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+/** J3 the language panel of the home, and the language the app starts in. */
+@RunWith(RobolectricTestRunner.class)
+public class LanguageTest {
+    private Host host = new Host();
+
+    @After
+    public void close() {
+        host.close();
+    }
+
+    @Test
+    public void englishRestartsTheHomeInEnglish() {
+        Activity before = home();
+        HomeSteps.tap(host, "Language");
+        HomeSteps.tap(host, "English");
+        host.step();
+
+        assertTrue(before.isFinishing());
+        assertNotSame(before, host.until(TabBarActivity.class));
+        host.until("English texts", () -> host.shows("Double points on G-Force Premium")
+                && host.shows("Super") && host.shows("20% off a car wash") && host.shows("Winter tyres"));
+        assertFalse(host.shows("ორმაგი ქულები G-Force პრემიუმზე"));
+    }
+
+    @Test
+    public void freshInstallStartsInGeorgian() {
+        home();
+        host.until("Georgian texts", () -> host.shows("ორმაგი ქულები G-Force პრემიუმზე")
+                && host.shows("სუპერი") && host.shows("ზამთრის საბურავები"));
+        HomeSteps.tap(host, "Language");
+        assertTicked("ქართული");
+    }
+
+    /** The choice is kept for the next start; only a change of language restarts the screen. */
+    @Test
+    public void nextStartKeepsTheChoiceAndOnlyAChangeRestarts() {
+        home();
+        HomeSteps.tap(host, "Language");
+        HomeSteps.tap(host, "English");
+        host.step();
+
+        host.close();
+        host = new Host();
+        Activity english = home();
+        host.until("English texts", () -> host.shows("Double points on G-Force Premium"));
+        HomeSteps.tap(host, "Language");
+        assertTicked("English");
+
+        HomeSteps.tap(host, "English");
+        host.step();
+        assertSame("picking the same language keeps the screen", english, host.current());
+        assertFalse(english.isFinishing());
+
+        HomeSteps.tap(host, "Language");
+        HomeSteps.tap(host, "ქართული");
+        host.step();
+        assertNotSame(english, host.until(TabBarActivity.class));
+        host.until("Georgian texts", () -> host.shows("ორმაგი ქულები G-Force პრემიუმზე"));
+    }
+
+    private Activity home() {
+        host.launch();
+        host.until("the home", () -> HomeSteps.tab(host) instanceof UnauthHomeFragment);
+        host.until("the news", () -> host.shows("SHOW ALL") && homeBinding().unauthNewsRecycler.getAdapter().getItemCount() > 0);
+        return host.current();
+    }
+
+    private FragmentUnauthHomeBinding homeBinding() {
+        return ((UnauthHomeFragment) HomeSteps.tab(host)).getVm().getBinding();
+    }
+
+    private void assertTicked(String language) {
+        FragmentUnauthHomeBinding home = homeBinding();
+        assertEquals(View.VISIBLE, home.unauthLayoutLang.getVisibility());
+        assertEquals(language.equals("English") ? View.VISIBLE : View.GONE, home.unauthImvEnglish.getVisibility());
+        assertEquals(language.equals("English") ? View.GONE : View.VISIBLE, home.unauthImvGeorgian.getVisibility());
+    }
+}

@@ -1,0 +1,108 @@
+package ge.lemondo.gulfclub;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import ge.lemondo.gulfclub.activities.TabBarActivity;
+import ge.lemondo.gulfclub.activities.price.PriceActivity;
+import ge.lemondo.gulfclub.dao.DataLoader;
+import ge.lemondo.gulfclub.dao.PriceItem;
+import ge.lemondo.gulfclub.databinding.ActivityPricesBinding;
+import ge.lemondo.gulfclub.fragments.AuthHomeFragment;
+import ge.lemondo.gulfclub.fragments.UnauthHomeFragment;
+import ge.lemondo.gulfclub.host.Host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J11 the prices on the home, J12 the full price list, and the fuel-type order they follow. */
+@RunWith(RobolectricTestRunner.class)
+public class PricesTest {
+    private final Host host = new Host();
+
+    @After
+    public void close() {
+        host.close();
+    }
+
+    @Test
+    public void signedOutHomeShowsTheFirstSixFuelsAndAllPrices() {
+        host.launch();
+        host.until("the home", () -> HomeSteps.tab(host) instanceof UnauthHomeFragment);
+        RecyclerView prices = ((UnauthHomeFragment) HomeSteps.tab(host)).getVm().getBinding().unauthPricesRecycler;
+        host.until("the prices", () -> prices.getAdapter().getItemCount() > 0);
+
+        assertEquals(Arrays.asList("სუპერი / 3.29₾", "პრემიუმი / 3.09₾", "ევრო რეგულარი / 2.95₾",
+                "ევრო რეგულარი / 2.85₾", "ევრო დიზელი / 3.05₾", "ევრო დიზელი / 2.95₾", "All prices"),
+                HomeSteps.rows(host, prices));
+        prices.scrollToPosition(6);
+        host.step();
+        HomeSteps.tap(prices, "All prices");
+        host.until(PriceActivity.class);
+    }
+
+    @Test
+    public void signedInHomeShowsPricesLessTheDiscounts() {
+        HomeSteps.saveSignedInUser(host, "100001");
+        host.launch();
+        host.until("the signed-in home", () -> HomeSteps.tab(host) instanceof AuthHomeFragment);
+        RecyclerView prices = ((AuthHomeFragment) HomeSteps.tab(host)).getViewModel().getBinding().authPricesRecycler;
+        host.until("the prices", () -> prices.getAdapter().getItemCount() > 0);
+
+        // The user's standard 15 tetri, plus the fuel's special discount (GP 10, GED 8).
+        List<String> rows = HomeSteps.rows(host, prices);
+        assertEquals(Arrays.asList(
+                "სუპერი / Price / 3.29₾ / Discount / -0.15₾ / Your price / 3.14₾",
+                "პრემიუმი / Price / 3.09₾ / Discount / -0.25₾ / Your price / 2.84₾",
+                "ევრო რეგულარი / Price / 2.95₾ / Discount / -0.15₾ / Your price / 2.80₾",
+                "ევრო რეგულარი / Price / 2.85₾ / Discount / -0.15₾ / Your price / 2.70₾",
+                "ევრო დიზელი / Price / 3.05₾ / Discount / -0.23₾ / Your price / 2.82₾",
+                "ევრო დიზელი / Price / 2.95₾ / Discount / -0.15₾ / Your price / 2.80₾"), rows.subList(0, 6));
+        // The last cell lies over an empty card's labels.
+        assertEquals(7, rows.size());
+        assertTrue(rows.get(6).endsWith("All prices"));
+    }
+
+    @Test
+    public void showAllOpensEveryPriceAndCloseGoesBack() {
+        host.launch();
+        host.until("the home", () -> HomeSteps.tab(host) instanceof UnauthHomeFragment);
+        UnauthHomeFragment home = (UnauthHomeFragment) HomeSteps.tab(host);
+        HomeSteps.tap(home.getVm().getBinding().authLayoutPrices, "SHOW ALL");
+        PriceActivity list = host.until(PriceActivity.class);
+        RecyclerView prices = HomeSteps.<ActivityPricesBinding>binding(list).authPricesRecycler;
+        host.until("the prices", () -> prices.getAdapter().getItemCount() > 0);
+
+        assertEquals(Arrays.asList("სუპერი / 3.29₾", "პრემიუმი / 3.09₾", "ევრო რეგულარი / 2.95₾",
+                "ევრო რეგულარი / 2.85₾", "ევრო დიზელი / 3.05₾", "ევრო დიზელი / 2.95₾", "ბუნებრივი აირი / 1.65₾"),
+                HomeSteps.rows(host, prices));
+        HomeSteps.tap(host, "Close");
+        host.until(TabBarActivity.class);
+    }
+
+    @Test
+    public void fuelTypesComeInTheClubsOrderThenTheUnknown() {
+        List<PriceItem> items = new ArrayList<>();
+        for (String key : new String[] {"LPG", "C", "ED", null, "GED", "R", "GER", "GP", "GS"}) {
+            PriceItem item = new PriceItem();
+            item.setKey(key);
+            items.add(item);
+        }
+        Collections.sort(items, DataLoader.fuelTypesComparator);
+
+        List<String> keys = new ArrayList<>();
+        for (PriceItem item : items) {
+            keys.add(item.getKey());
+        }
+        assertEquals(Arrays.asList("GS", "GP", "GER", "R", "GED", "ED", "C", "LPG", null), keys);
+    }
+}
