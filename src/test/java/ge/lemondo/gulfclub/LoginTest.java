@@ -41,7 +41,6 @@ public class LoginTest {
 
     @After
     public void close() {
-        host.run(1000); // lets requests still under way answer while their screens are up
         host.close();
     }
 
@@ -57,7 +56,6 @@ public class LoginTest {
         assertEquals(ID, last("/club/mobile_app_login").get("id_number"));
         assertTrue(Host.server().isLoggedIn(CARD));
 
-        host.run(1000);
         host.close();
         host = new Host();
         host.launch();

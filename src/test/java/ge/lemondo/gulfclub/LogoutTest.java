@@ -31,7 +31,6 @@ public class LogoutTest {
 
     @After
     public void close() {
-        host.run(1000); // lets requests still under way answer while their screens are up
         host.close();
     }
 
@@ -52,7 +51,6 @@ public class LogoutTest {
         assertEquals("", PreferenceManager.getDefaultSharedPreferences(tabs).getString("LOCAL_VAR_USER", null));
         host.until("the user's tables cleared", () -> rows("orders") == 0 && rows("fueling_history") == 0);
 
-        host.run(1000);
         host.close();
         host = new Host();
         host.launch();

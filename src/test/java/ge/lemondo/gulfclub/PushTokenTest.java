@@ -27,7 +27,6 @@ public class PushTokenTest {
 
     @After
     public void close() {
-        host.run(1000); // lets requests still under way answer while their screens are up
         host.close();
     }
 

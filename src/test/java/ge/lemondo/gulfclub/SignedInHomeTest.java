@@ -50,7 +50,6 @@ public class SignedInHomeTest {
 
     @After
     public void close() {
-        host.run(1000); // lets requests still under way answer while their screens are up
         host.close();
     }
 

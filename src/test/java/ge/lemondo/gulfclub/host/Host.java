@@ -223,8 +223,22 @@ public class Host {
         return (current() == null ? "nothing" : current().getClass().getSimpleName()) + " " + texts();
     }
 
-    /** Closes every activity and service. */
+    /**
+     * Lets the requests under way be answered, so that none lands in the next test, then closes
+     * every activity and service.
+     */
     public void close() {
+        long end = System.currentTimeMillis() + 3000;
+        long quietSince = System.currentTimeMillis();
+        int seen = -1;
+        while (System.currentTimeMillis() - quietSince < 300 && System.currentTimeMillis() < end) {
+            step();
+            int received = server.received().size();
+            if (received != seen) {
+                seen = received;
+                quietSince = System.currentTimeMillis();
+            }
+        }
         for (int i = activities.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = activities.get(i);
             if (!controller.get().isDestroyed()) {

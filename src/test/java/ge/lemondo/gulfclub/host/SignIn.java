@@ -13,8 +13,6 @@ import ge.lemondo.gulfclub.fragments.AuthHomeFragment;
 
 /**
  * Signs in through the app's own screens, as a user does: log in, card number, ID number, SMS code.
- * The app's requests outlive a test, so run the host a moment (host.run(1000)) before close(), or a
- * late answer (e.g. the home's customer reload) lands in the next test and signs it in.
  */
 public class SignIn {
 
