@@ -13,7 +13,6 @@ import ge.lemondo.gulfclub.activities.OrderCardActivity;
 import ge.lemondo.gulfclub.activities.TabBarActivity;
 import ge.lemondo.gulfclub.databinding.ContentOrderCardBinding;
 import ge.lemondo.gulfclub.fragments.OffersFragment;
-import ge.lemondo.gulfclub.fragments.UnauthHomeFragment;
 import ge.lemondo.gulfclub.host.Host;
 
 import static org.junit.Assert.assertEquals;
@@ -32,9 +31,7 @@ public class HomeOffersAndCardOrderTest {
 
     @Test
     public void offersStripShowsTheNewestFiveAndAllOffers() {
-        host.launch();
-        host.until("the home", () -> HomeSteps.tab(host) instanceof UnauthHomeFragment);
-        RecyclerView offers = ((UnauthHomeFragment) HomeSteps.tab(host)).getVm().getBinding().authOffersRecycler;
+        RecyclerView offers = HomeSteps.signedOutHome(host).getVm().getBinding().authOffersRecycler;
         host.until("the offers", () -> offers.getAdapter().getItemCount() > 0);
 
         List<String> rows = HomeSteps.rows(host, offers);
@@ -49,23 +46,22 @@ public class HomeOffersAndCardOrderTest {
 
         offers.scrollToPosition(5);
         host.step();
-        HomeSteps.tap(offers, "All offers");
+        Host.tap(offers, "All offers");
         host.until("the Offers tab", () -> HomeSteps.tab(host) instanceof OffersFragment);
     }
 
     @Test
     public void orderCardOpensTheOrderPage() {
-        host.launch();
-        host.until("the home", () -> HomeSteps.tab(host) instanceof UnauthHomeFragment);
+        HomeSteps.signedOutHome(host);
 
-        HomeSteps.tap(host, "Order card");
+        host.tap("Order card");
         OrderCardActivity page = host.until(OrderCardActivity.class);
         ContentOrderCardBinding screen = HomeSteps.binding(page);
         assertEquals("https://fuelstation.example/ge/loyalty_club/order_card",
                 shadowOf(screen.orderWebView).getLastLoadedUrl());
         assertTrue(screen.orderWebView.getSettings().getJavaScriptEnabled());
 
-        HomeSteps.tap(host, "Back");
+        host.tap("Back");
         host.until(TabBarActivity.class);
     }
 }

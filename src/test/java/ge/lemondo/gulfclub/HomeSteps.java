@@ -2,9 +2,7 @@ package ge.lemondo.gulfclub;
 
 import android.app.Activity;
 import android.preference.PreferenceManager;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -17,78 +15,16 @@ import java.util.List;
 import ge.lemondo.gulfclub.activities.TabBarActivity;
 import ge.lemondo.gulfclub.conn.ServerResponse;
 import ge.lemondo.gulfclub.dao.User;
+import ge.lemondo.gulfclub.fragments.UnauthHomeFragment;
 import ge.lemondo.gulfclub.host.Host;
 
 /**
- * What a user does on the screens of the start, home, news, blog and price jobs: tap a text (its
- * nearest clickable view takes the tap), read a list as far as it scrolls, find the tab or screen
- * binding on display; and a user left signed in on the device, as the app leaves one.
+ * What a user does on the screens of the start, home, news, blog and price jobs: open the signed-out
+ * home, read a list as far as it scrolls, find the tab or screen binding on display; and a user left
+ * signed in on the device, as the app leaves one.
  */
 final class HomeSteps {
     private HomeSteps() {
-    }
-
-    /**
-     * Taps the first visible view under root that shows the text (or is described by it, as an
-     * icon is), as a finger on it would.
-     */
-    static void tap(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("no visible \"" + text + "\" to tap");
-        }
-        while (!view.hasOnClickListeners()) {
-            if (!(view.getParent() instanceof View)) {
-                throw new AssertionError("\"" + text + "\" is not tappable");
-            }
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    static void tap(Host host, String text) {
-        tap(host.current().getWindow().getDecorView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (text.equals(String.valueOf(view.getContentDescription()))
-                || view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The texts of the visible views under root, in tree order. */
-    static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
-            out.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /**
@@ -101,7 +37,7 @@ final class HomeSteps {
             list.scrollToPosition(position);
             host.step();
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            out.add(holder == null ? "?" : String.join(" / ", texts(holder.itemView)));
+            out.add(holder == null ? "?" : String.join(" / ", Host.texts(holder.itemView)));
         }
         list.scrollToPosition(0);
         host.step();
@@ -112,6 +48,13 @@ final class HomeSteps {
     static <T extends ViewDataBinding> T binding(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         return DataBindingUtil.bind(content.getChildAt(content.getChildCount() - 1));
+    }
+
+    /** Starts the app and waits for the signed-out home; returns it. */
+    static UnauthHomeFragment signedOutHome(Host host) {
+        host.launch();
+        host.until("the home", () -> tab(host) instanceof UnauthHomeFragment);
+        return (UnauthHomeFragment) tab(host);
     }
 
     /** The fragment the tab bar shows. */

@@ -32,8 +32,8 @@ public class LanguageTest {
     @Test
     public void englishRestartsTheHomeInEnglish() {
         Activity before = home();
-        HomeSteps.tap(host, "Language");
-        HomeSteps.tap(host, "English");
+        host.tap("Language");
+        host.tap("English");
         host.step();
 
         assertTrue(before.isFinishing());
@@ -48,7 +48,7 @@ public class LanguageTest {
         home();
         host.until("Georgian texts", () -> host.shows("ორმაგი ქულები G-Force პრემიუმზე")
                 && host.shows("სუპერი") && host.shows("ზამთრის საბურავები"));
-        HomeSteps.tap(host, "Language");
+        host.tap("Language");
         assertTicked("ქართული");
     }
 
@@ -56,32 +56,31 @@ public class LanguageTest {
     @Test
     public void nextStartKeepsTheChoiceAndOnlyAChangeRestarts() {
         home();
-        HomeSteps.tap(host, "Language");
-        HomeSteps.tap(host, "English");
+        host.tap("Language");
+        host.tap("English");
         host.step();
 
         host.close();
         host = new Host();
         Activity english = home();
         host.until("English texts", () -> host.shows("Double points on G-Force Premium"));
-        HomeSteps.tap(host, "Language");
+        host.tap("Language");
         assertTicked("English");
 
-        HomeSteps.tap(host, "English");
+        host.tap("English");
         host.step();
         assertSame("picking the same language keeps the screen", english, host.current());
         assertFalse(english.isFinishing());
 
-        HomeSteps.tap(host, "Language");
-        HomeSteps.tap(host, "ქართული");
+        host.tap("Language");
+        host.tap("ქართული");
         host.step();
         assertNotSame(english, host.until(TabBarActivity.class));
         host.until("Georgian texts", () -> host.shows("ორმაგი ქულები G-Force პრემიუმზე"));
     }
 
     private Activity home() {
-        host.launch();
-        host.until("the home", () -> HomeSteps.tab(host) instanceof UnauthHomeFragment);
+        HomeSteps.signedOutHome(host);
         host.until("the news", () -> host.shows("SHOW ALL") && homeBinding().unauthNewsRecycler.getAdapter().getItemCount() > 0);
         return host.current();
     }

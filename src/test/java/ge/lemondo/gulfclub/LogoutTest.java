@@ -39,9 +39,9 @@ public class LogoutTest {
         TabBarActivity tabs = SignIn.as(host, "100001", "01024056789");
         String token = FirebaseInstanceId.getInstance().getToken();
         host.until("the fueling history saved", () -> rows("fueling_history") > 0);
-        SignIn.tap(host, "More");
+        host.tap("More");
         host.until("the log out button", () -> host.shows("Log out"));
-        SignIn.tap(host, "Log out");
+        host.tap("Log out");
         host.until("the signed-out home", () -> signedOutHome(tabs) && host.shows("Log in"));
         host.until("the server told", () -> !Host.server().isLoggedIn("100001")
                 && !Host.server().registrations().containsKey(token));

@@ -1,11 +1,9 @@
 package ge.lemondo.gulfclub;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -18,24 +16,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import ge.lemondo.gulfclub.activities.CardInputActivity;
 import ge.lemondo.gulfclub.activities.GeorgiaActivity;
 import ge.lemondo.gulfclub.activities.LotteryTickets.LotteryTicketsActivity;
 import ge.lemondo.gulfclub.activities.LotteryTicketsSmsValidationActivity;
 import ge.lemondo.gulfclub.activities.TabBarActivity;
-import ge.lemondo.gulfclub.activities.custom.CustomPinEntryView;
 import ge.lemondo.gulfclub.fragments.AuthHomeFragment;
 import ge.lemondo.gulfclub.host.Host;
+import ge.lemondo.gulfclub.host.SignIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -64,11 +59,11 @@ public class LotteryTicketsTest {
 
         tickets.setSelection(2);
         host.step();
-        tap(lottery.getString(R.string.lottery_exchange));
+        host.tap(lottery.getString(R.string.lottery_exchange));
         LotteryTicketsSmsValidationActivity sms = host.until(LotteryTicketsSmsValidationActivity.class);
         assertTrue(host.shows("Exchange 300 points for 3 lottery tickets"));
         ((TextView) sms.findViewById(R.id.sms_edit_code)).setText(Host.server().lastSmsCode());
-        tap(sms.getString(R.string.confirm));
+        host.tap(sms.getString(R.string.confirm));
 
         host.until(LotteryTicketsActivity.class);
         host.until("the new tickets", () -> host.shows("You have 4 tickets"));
@@ -95,8 +90,9 @@ public class LotteryTicketsTest {
         LotteryTicketsActivity lottery = openLotteryFromBanner("100002", "01008012345");
         Spinner tickets = lottery.findViewById(R.id.spinner_to);
         assertEquals("0", tickets.getSelectedItem());
-        tap(lottery.getString(R.string.lottery_exchange));
-        assertTrue(dialogTexts().contains(lottery.getString(R.string.lotteryvc_exchange_do_exchange_errornotenoughpoints)));
+        host.tap(lottery.getString(R.string.lottery_exchange));
+        host.step();
+        assertTrue(Host.dialogTexts().contains(lottery.getString(R.string.lotteryvc_exchange_do_exchange_errornotenoughpoints)));
         assertTrue(Host.server().received().stream().noneMatch(r -> r.path.contains("buy_tickets")
                 && "100002".equals(r.params.get("card_number"))));
     }
@@ -128,9 +124,10 @@ public class LotteryTicketsTest {
     private GeorgiaActivity openScanner(File picture) {
         System.setProperty("gulfclub.camera.image", picture.getPath());
         shadowOf(Host.app()).grantPermissions(Manifest.permission.CAMERA);
-        TabBarActivity tabs = signIn("100001", "01024056789");
-        tap(tabs.getString(R.string.scan_ticket));
-        tap(tabs.getString(R.string.scan_open_camera));
+        TabBarActivity tabs = SignIn.as(host, "100001", "01024056789");
+        host.tap(tabs.getString(R.string.scan_ticket));
+        host.step();
+        host.tap(tabs.getString(R.string.scan_open_camera));
         GeorgiaActivity scanner = host.until(GeorgiaActivity.class);
         SurfaceView camera = scanner.findViewById(R.id.camera_view);
         host.until("the camera view", camera::isShown);
@@ -168,7 +165,7 @@ public class LotteryTicketsTest {
 
     /** Signs in, then opens the home's banner once the server's turn comes to the lottery banner. */
     private LotteryTicketsActivity openLotteryFromBanner(String card, String idNumber) {
-        TabBarActivity tabs = signIn(card, idNumber);
+        TabBarActivity tabs = SignIn.as(host, card, idNumber);
         while (true) {
             View banner = ((AuthHomeFragment) tabs.getSupportFragmentManager()
                     .findFragmentById(R.id.tabbar_fragment_container)).getViewModel().getBinding().bannerImage;
@@ -177,74 +174,15 @@ public class LotteryTicketsTest {
                 banner.performClick();
                 return host.until(LotteryTicketsActivity.class);
             }
-            tap(tabs.getString(R.string.tab_promo));
-            tap(tabs.getString(R.string.tab_home));
+            host.tap(tabs.getString(R.string.tab_promo));
+            host.step();
+            host.tap(tabs.getString(R.string.tab_home));
+            host.step();
         }
     }
 
     /** The server hands out its four seed banners in turn; the fourth links to the lottery (link type 5). */
     private static long bannersServed() {
         return Host.server().received().stream().filter(r -> "get_mobile_banner".equals(r.params.get("action"))).count();
-    }
-
-    /** Signs in through the app's login screens: card number, ID number, then the SMS code. */
-    private TabBarActivity signIn(String card, String idNumber) {
-        host.launch();
-        TabBarActivity tabs = host.until(TabBarActivity.class);
-        tap(tabs.getString(R.string.card_input_title));
-        CardInputActivity input = host.until(CardInputActivity.class);
-        ((CustomPinEntryView) input.findViewById(R.id.customPinEntryView)).getInputValue().setText(card);
-        // the field's hint, the ID number's last digits, comes with the card's owner from the server
-        host.until("the ID number field", () -> input.findViewById(R.id.id_number_block).isShown()
-                && ((TextView) input.findViewById(R.id.edit_id_number)).getHint() != null);
-        ((TextView) input.findViewById(R.id.edit_id_number)).setText(idNumber);
-        host.until("the SMS code field", () -> input.findViewById(R.id.sms_block).isShown());
-        ((TextView) input.findViewById(R.id.edit_sms_code)).setText(Host.server().lastSmsCode());
-        host.until("the signed-in home", () -> host.current() instanceof TabBarActivity
-                && ((TabBarActivity) host.current()).getSupportFragmentManager()
-                .findFragmentById(R.id.tabbar_fragment_container) instanceof AuthHomeFragment);
-        return (TabBarActivity) host.current();
-    }
-
-    /** Taps the view showing the text (or its nearest clickable parent). */
-    private void tap(String text) {
-        View view = find(host.current().getWindow().getDecorView(), text);
-        if (view == null)
-            throw new AssertionError("no \"" + text + "\" on screen: " + host.describe());
-        while (!view.hasOnClickListeners())
-            view = (View) view.getParent();
-        view.performClick();
-        host.step();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown())
-            return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim()))
-            return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
-    }
-
-    private static List<String> dialogTexts() {
-        List<String> out = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing())
-            collect(dialog.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView)
-            out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                collect(((ViewGroup) view).getChildAt(i), out);
     }
 }

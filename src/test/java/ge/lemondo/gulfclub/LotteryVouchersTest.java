@@ -6,7 +6,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,17 +24,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import ge.lemondo.gulfclub.activities.CardInputActivity;
 import ge.lemondo.gulfclub.activities.TabBarActivity;
 import ge.lemondo.gulfclub.activities.VouchersInListActivity;
-import ge.lemondo.gulfclub.activities.custom.CustomPinEntryView;
 import ge.lemondo.gulfclub.activities.lottery.LotteryDetailsActivity;
-import ge.lemondo.gulfclub.fragments.AuthHomeFragment;
 import ge.lemondo.gulfclub.fragments.MyCarFragment;
 import ge.lemondo.gulfclub.host.Host;
+import ge.lemondo.gulfclub.host.SignIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,8 +52,8 @@ public class LotteryVouchersTest {
 
     @Test
     public void promoTabShowsLotteriesNewestFirstAndAWonVoucher() {
-        TabBarActivity tabs = signIn();
-        tap(tabs.getString(R.string.tab_promo));
+        TabBarActivity tabs = SignIn.as(host, "100001", "01024056789");
+        host.tap(tabs.getString(R.string.tab_promo));
         host.until("the lotteries", () -> host.shows("ჩაასხი და მოიგე ავტომობილი"));
         List<String> texts = host.texts();
         assertTrue(texts.indexOf("კვირის საწვავის გათამაშება") < texts.indexOf("ჩაასხი და მოიგე ავტომობილი"));
@@ -69,21 +65,22 @@ public class LotteryVouchersTest {
 
     @Test
     public void promoTabOfflineSaysSo() {
-        TabBarActivity tabs = signIn();
+        TabBarActivity tabs = SignIn.as(host, "100001", "01024056789");
         shadowOf(tabs.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
         Host.app().sendBroadcast(new android.content.Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         host.step();
-        tap(tabs.getString(R.string.tab_promo));
-        assertTrue(dialogTexts().contains(tabs.getString(R.string.error_internet_connection)));
+        host.tap(tabs.getString(R.string.tab_promo));
+        host.step();
+        assertTrue(Host.dialogTexts().contains(tabs.getString(R.string.error_internet_connection)));
     }
 
     @Test
     public void allVouchersNewestFirst() {
-        TabBarActivity tabs = signIn();
-        tap(tabs.getString(R.string.tab_promo));
+        TabBarActivity tabs = SignIn.as(host, "100001", "01024056789");
+        host.tap(tabs.getString(R.string.tab_promo));
         host.until("the tab's voucher", () -> host.shows("GCV2011873"));
-        tap(tabs.getString(R.string.map_filter_show_all));
+        host.tap(tabs.getString(R.string.map_filter_show_all));
         host.until(VouchersInListActivity.class);
         host.until("both vouchers", () -> host.shows("GCV2011873") && host.shows("GCV5073914"));
         List<String> texts = host.texts();
@@ -92,18 +89,19 @@ public class LotteryVouchersTest {
 
     @Test
     public void voucherDetailsShowTheCodeAsBarcode() throws Exception {
-        TabBarActivity tabs = signIn();
-        tap(tabs.getString(R.string.tab_promo));
+        TabBarActivity tabs = SignIn.as(host, "100001", "01024056789");
+        host.tap(tabs.getString(R.string.tab_promo));
         host.until("the tab's voucher", () -> host.shows("GCV2011873"));
-        tap(tabs.getString(R.string.voucher_details));
+        host.tap(tabs.getString(R.string.voucher_details));
         LotteryDetailsActivity details = host.until(LotteryDetailsActivity.class);
         host.until("the voucher", () -> host.shows("GCV2011873") && host.shows("საწვავის ვაუჩერი 20 ₾"));
         assertTrue(((TextView) details.findViewById(R.id.product_time)).getText().length() > 0);
 
-        tap(details.getString(R.string.show_barcode));
+        host.tap(details.getString(R.string.show_barcode));
+        host.step();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertTrue(dialogTexts().contains("GCV2011873"));
+        assertTrue(Host.dialogTexts().contains("GCV2011873"));
         Bitmap barcode = ((BitmapDrawable) ((ImageView) dialog.findViewById(R.id.barcode_image_view)).getDrawable()).getBitmap();
         int[] pixels = new int[barcode.getWidth() * barcode.getHeight()];
         barcode.getPixels(pixels, 0, barcode.getWidth(), 0, 0, barcode.getWidth(), barcode.getHeight());
@@ -119,66 +117,5 @@ public class LotteryVouchersTest {
         assertNotSame(tabs, back);
         host.until("the Promo tab", () -> back.getSupportFragmentManager()
                 .findFragmentById(R.id.tabbar_fragment_container) instanceof MyCarFragment);
-    }
-
-    /** Signs in card 100001 through the app's login screens: card number, ID number, then the SMS code. */
-    private TabBarActivity signIn() {
-        host.launch();
-        TabBarActivity tabs = host.until(TabBarActivity.class);
-        tap(tabs.getString(R.string.card_input_title));
-        CardInputActivity input = host.until(CardInputActivity.class);
-        ((CustomPinEntryView) input.findViewById(R.id.customPinEntryView)).getInputValue().setText("100001");
-        // the field's hint, the ID number's last digits, comes with the card's owner from the server
-        host.until("the ID number field", () -> input.findViewById(R.id.id_number_block).isShown()
-                && ((TextView) input.findViewById(R.id.edit_id_number)).getHint() != null);
-        ((TextView) input.findViewById(R.id.edit_id_number)).setText("01024056789");
-        host.until("the SMS code field", () -> input.findViewById(R.id.sms_block).isShown());
-        ((TextView) input.findViewById(R.id.edit_sms_code)).setText(Host.server().lastSmsCode());
-        host.until("the signed-in home", () -> host.current() instanceof TabBarActivity
-                && ((TabBarActivity) host.current()).getSupportFragmentManager()
-                .findFragmentById(R.id.tabbar_fragment_container) instanceof AuthHomeFragment);
-        return (TabBarActivity) host.current();
-    }
-
-    /** Taps the view showing the text (or its nearest clickable parent). */
-    private void tap(String text) {
-        View view = find(host.current().getWindow().getDecorView(), text);
-        if (view == null)
-            throw new AssertionError("no \"" + text + "\" on screen: " + host.describe());
-        while (!view.hasOnClickListeners())
-            view = (View) view.getParent();
-        view.performClick();
-        host.step();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown())
-            return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim()))
-            return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
-    }
-
-    private static List<String> dialogTexts() {
-        List<String> out = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing())
-            collect(dialog.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView)
-            out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                collect(((ViewGroup) view).getChildAt(i), out);
     }
 }

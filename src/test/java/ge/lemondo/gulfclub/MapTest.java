@@ -83,7 +83,7 @@ public class MapTest {
         MapScreen.tapMarker(map, "1");
         View details = screen.page(0).findViewById(R.id.detailed_info);
         host.until("the station's details", () -> details.getVisibility() == View.VISIBLE);
-        List<String> shown = MapScreen.texts(details);
+        List<String> shown = Host.texts(details);
         assertEquals(Arrays.asList("Tbilisi", VAKE, "5.7km", "8min", "Route"), shown.subList(0, 5));
         assertTrue(shown.containsAll(Arrays.asList("სუპერი", "პრემიუმი", "ევრო რეგულარი", "ევრო დიზელი",
                 "Petrol", "Shop", "Car service")));
@@ -105,16 +105,16 @@ public class MapTest {
         openMapNearVake();
 
         screen.tap(R.string.map_objects_title);
-        host.until("the list", () -> MapScreen.texts(screen.page(1)).size() >= 6);
+        host.until("the list", () -> Host.texts(screen.page(1)).size() >= 6);
         assertEquals(Arrays.asList("Tbilisi", VAKE, "5.7km  8min", "Tbilisi", DIGHOMI, "8.9km  12min"),
-                MapScreen.texts(screen.page(1)).subList(0, 6));
+                Host.texts(screen.page(1)).subList(0, 6));
         // Vake's petrol, shop and car service
         assertEquals(3, ((ViewGroup) screen.page(1).findViewById(R.id.list_poi_types_layout)).getChildCount());
 
         screen.tap(DIGHOMI);
         View details = screen.page(0).findViewById(R.id.detailed_info);
         host.until("the station's details", () -> details.getVisibility() == View.VISIBLE);
-        assertEquals(DIGHOMI, MapScreen.texts(details).get(1));
+        assertEquals(DIGHOMI, Host.texts(details).get(1));
         assertEquals(0, ((ViewPager) screen.mapTab().getView().findViewById(R.id.pager)).getCurrentItem());
     }
 
@@ -133,7 +133,7 @@ public class MapTest {
         // Vake has only petrol, a shop and a car service
         assertEquals(Arrays.asList("2", "3", "4"), MapScreen.shownStations(map));
         screen.tap(R.string.map_objects_title);
-        host.until("the list", () -> MapScreen.texts(screen.page(1)).contains(DIGHOMI));
-        assertFalse(MapScreen.texts(screen.page(1)).contains(VAKE));
+        host.until("the list", () -> Host.texts(screen.page(1)).contains(DIGHOMI));
+        assertFalse(Host.texts(screen.page(1)).contains(VAKE));
     }
 }

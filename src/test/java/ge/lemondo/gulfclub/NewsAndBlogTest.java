@@ -19,7 +19,6 @@ import ge.lemondo.gulfclub.databinding.ActivityBlogBinding;
 import ge.lemondo.gulfclub.databinding.ActivityPromoBinding;
 import ge.lemondo.gulfclub.databinding.ContentBlogDetailedBinding;
 import ge.lemondo.gulfclub.databinding.FragmentUnauthHomeBinding;
-import ge.lemondo.gulfclub.fragments.UnauthHomeFragment;
 import ge.lemondo.gulfclub.host.Host;
 
 import static org.junit.Assert.assertEquals;
@@ -34,9 +33,7 @@ public class NewsAndBlogTest {
 
     @Before
     public void openHome() {
-        host.launch();
-        host.until("the home", () -> HomeSteps.tab(host) instanceof UnauthHomeFragment);
-        home = ((UnauthHomeFragment) HomeSteps.tab(host)).getVm().getBinding();
+        home = HomeSteps.signedOutHome(host).getVm().getBinding();
         host.until("the news and the blog", () -> home.unauthNewsRecycler.getAdapter().getItemCount() > 0
                 && home.unauthBlogRecycler.getAdapter().getItemCount() > 0);
     }
@@ -51,25 +48,25 @@ public class NewsAndBlogTest {
         assertEquals(Arrays.asList("ორმაგი ქულები G-Force პრემიუმზე", "ახალი სადგური დიღომში", "ზაფხულის გათამაშება"),
                 HomeSteps.rows(host, home.unauthNewsRecycler));
 
-        HomeSteps.tap(home.authLayoutNews, "SHOW ALL");
+        Host.tap(home.authLayoutNews, "SHOW ALL");
         RecyclerView list = HomeSteps.<ActivityPromoBinding>binding(host.until(PromoNewsActivity.class)).authPricesRecycler;
         host.until("the news list", () -> list.getAdapter().getItemCount() == 3);
         assertEquals(Arrays.asList("ორმაგი ქულები G-Force პრემიუმზე", "ახალი სადგური დიღომში", "ზაფხულის გათამაშება"),
                 HomeSteps.rows(host, list));
-        HomeSteps.tap(host, "Close");
+        host.tap("Close");
         host.until(TabBarActivity.class);
     }
 
     @Test
     public void newsItemShowsItsPictureTitleAndText() {
-        HomeSteps.tap(home.unauthNewsRecycler, "ორმაგი ქულები G-Force პრემიუმზე");
+        Host.tap(home.unauthNewsRecycler, "ორმაგი ქულები G-Force პრემიუმზე");
         host.until(NewsDetailedActivity.class);
         host.until("the news item", () -> host.shows("ამ თვეში G-Force პრემიუმის ყოველ ლიტრზე ორმაგ ქულებს მიიღებთ."));
         assertTrue(host.shows("ორმაგი ქულები G-Force პრემიუმზე"));
         host.until("its Georgian picture", () -> Host.server().received().stream()
                 .anyMatch(request -> request.path.equals("/media/news_1_ge.png")));
 
-        HomeSteps.tap(host, "Back");
+        host.tap("Back");
         host.until(TabBarActivity.class);
     }
 
@@ -78,17 +75,17 @@ public class NewsAndBlogTest {
         assertEquals(Arrays.asList("ზამთრის საბურავები", "როგორ დავზოგოთ საწვავი"),
                 HomeSteps.rows(host, home.unauthBlogRecycler));
 
-        HomeSteps.tap(home.unauthLayoutBlog, "SHOW ALL");
+        Host.tap(home.unauthLayoutBlog, "SHOW ALL");
         RecyclerView list = HomeSteps.<ActivityBlogBinding>binding(host.until(BlogActivity.class)).authPricesRecycler;
         host.until("the blog list", () -> list.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("ზამთრის საბურავები", "როგორ დავზოგოთ საწვავი"), HomeSteps.rows(host, list));
-        HomeSteps.tap(host, "Close");
+        host.tap("Close");
         host.until(TabBarActivity.class);
     }
 
     @Test
     public void blogPostShowsItsTitleAndPage() {
-        HomeSteps.tap(home.unauthBlogRecycler, "ზამთრის საბურავები");
+        Host.tap(home.unauthBlogRecycler, "ზამთრის საბურავები");
         BlogDetailedActivity post = host.until(BlogDetailedActivity.class);
         host.until("the title", () -> host.shows("ზამთრის საბურავები"));
         ContentBlogDetailedBinding screen = HomeSteps.binding(post);
@@ -96,7 +93,7 @@ public class NewsAndBlogTest {
                 .contains("<p>როდის გამოვცვალოთ საბურავები?</p>"));
         host.until("its picture", () -> screen.blogImage.getDrawable() != null);
 
-        HomeSteps.tap(host, "Back");
+        host.tap("Back");
         host.until(TabBarActivity.class);
     }
 }

@@ -38,9 +38,9 @@ import ge.lemondo.gulfclub.activities.OfferHistoryActivity;
 import ge.lemondo.gulfclub.activities.OrderConfirmActivity;
 import ge.lemondo.gulfclub.activities.SmsValidationActivity;
 import ge.lemondo.gulfclub.activities.TabBarActivity;
-import ge.lemondo.gulfclub.activities.custom.CustomPinEntryView;
 import ge.lemondo.gulfclub.conn.MyServerParams;
 import ge.lemondo.gulfclub.host.Host;
+import ge.lemondo.gulfclub.host.SignIn;
 import ge.lemondo.gulfclub.stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -98,10 +98,10 @@ public class OffersTest {
         ImageView arrow = tabs.findViewById(R.id.offers_imv_sort);
         assertEquals(R.mipmap.ic_arrow_down, shadowOf(arrow.getDrawable()).getCreatedFromResId());
 
-        tap(arrow);
+        Host.tap(arrow);
         host.until("latest end date first", () -> titles(tabs).equals(latestFirst));
         assertEquals(R.mipmap.ic_arrow_up, shadowOf(arrow.getDrawable()).getCreatedFromResId());
-        tap(arrow);
+        Host.tap(arrow);
         host.until("earliest end date first", () -> titles(tabs).equals(BY_END_DATE));
         assertEquals(R.mipmap.ic_arrow_down, shadowOf(arrow.getDrawable()).getCreatedFromResId());
     }
@@ -119,7 +119,7 @@ public class OffersTest {
         tabsAndOffers.put(R.id.under_line_all, BY_END_DATE);
 
         for (Map.Entry<Integer, List<String>> entry : tabsAndOffers.entrySet()) {
-            tap(tabs.findViewById(entry.getKey()));
+            Host.tap(tabs.findViewById(entry.getKey()));
             host.until(tabs.getResources().getResourceEntryName(entry.getKey()),
                     () -> titles(tabs).equals(entry.getValue()));
             for (int id : tabsAndOffers.keySet()) {
@@ -160,7 +160,7 @@ public class OffersTest {
     public void tappingACardOpensItsDetails() {
         TabBarActivity tabs = openOffersTab();
 
-        tap(find(card(tabs, BOWLING), BOWLING));
+        Host.tap(card(tabs, BOWLING), BOWLING);
         OfferDetailedActivity details = host.until(OfferDetailedActivity.class);
         host.until("the offer", () -> text(details, R.id.order_txt_title).equals(BOWLING));
         assertEquals("2=1", text(details, R.id.order_txt_percentage));
@@ -182,14 +182,14 @@ public class OffersTest {
         TabBarActivity tabs = openOffersTab();
         int sent = count("/api/offers/place_order_send_sms");
 
-        tap(card(tabs, BOWLING).findViewById(R.id.order_btn_buy));
+        Host.tap(card(tabs, BOWLING).findViewById(R.id.order_btn_buy));
         host.until(CardInputActivity.class).onBackPressed();
         host.until(TabBarActivity.class);
 
-        tap(find(card(tabs, BOWLING), BOWLING));
+        Host.tap(card(tabs, BOWLING), BOWLING);
         OfferDetailedActivity details = host.until(OfferDetailedActivity.class);
         host.until("the offer", () -> text(details, R.id.order_txt_title).equals(BOWLING));
-        tap(details.findViewById(R.id.order_txt_points));
+        Host.tap(details.findViewById(R.id.order_txt_points));
         host.until(CardInputActivity.class);
         assertEquals(sent, count("/api/offers/place_order_send_sms"));
     }
@@ -200,18 +200,18 @@ public class OffersTest {
         int used = Host.server().usedScore(CARD);
         int sent = count("/api/offers/place_order_send_sms");
 
-        tap(find(card(tabs, BOWLING), BOWLING));
+        Host.tap(card(tabs, BOWLING), BOWLING);
         OfferDetailedActivity details = host.until(OfferDetailedActivity.class);
         host.until("the offer", () -> text(details, R.id.order_txt_title).equals(BOWLING));
-        tap(details.findViewById(R.id.order_txt_points));
+        Host.tap(details.findViewById(R.id.order_txt_points));
         SmsValidationActivity sms = host.until(SmsValidationActivity.class);
         assertEquals(BOWLING, text(sms, R.id.sms_txt_title));
 
-        tap(sms.findViewById(R.id.sms_layout_sent));
+        Host.tap(sms.findViewById(R.id.sms_layout_sent));
         host.until("a new code", () -> count("/api/offers/place_order_send_sms") == sent + 2
                 && !sms.findViewById(R.id.sms_progress_bar).isShown());
         ((EditText) sms.findViewById(R.id.sms_edit_code)).setText(Host.server().lastSmsCode());
-        tap(find(sms, sms.getString(R.string.confirm)));
+        host.tap(sms.getString(R.string.confirm));
 
         OrderConfirmActivity confirm = host.until(OrderConfirmActivity.class);
         host.until("the order", () -> text(confirm, R.id.confirm_txt_offer).equals(BOWLING));
@@ -227,16 +227,16 @@ public class OffersTest {
         int used = Host.server().usedScore(CARD);
         int verified = count("/api/offers/place_order_verify_sms");
 
-        tap(card(tabs, BOWLING).findViewById(R.id.order_btn_buy));
+        Host.tap(card(tabs, BOWLING).findViewById(R.id.order_btn_buy));
         SmsValidationActivity sms = host.until(SmsValidationActivity.class);
-        tap(find(sms, sms.getString(R.string.confirm)));
+        host.tap(sms.getString(R.string.confirm));
         host.run(300);
         assertEquals(verified, count("/api/offers/place_order_verify_sms"));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         String code = Host.server().lastSmsCode();
         ((EditText) sms.findViewById(R.id.sms_edit_code)).setText(code.equals("11111") ? "22222" : "11111");
-        tap(find(sms, sms.getString(R.string.confirm)));
+        host.tap(sms.getString(R.string.confirm));
         host.until("the error", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(sms.getString(R.string.error_unknown), shadowOf(alert).getMessage().toString());
@@ -250,26 +250,26 @@ public class OffersTest {
     public void purchasesAreSplitIntoNotUsedAndUsedTabs() {
         TabBarActivity tabs = signInAndOpenOffers();
 
-        tap(tabs.findViewById(R.id.offers_btn_history));
+        Host.tap(tabs.findViewById(R.id.offers_btn_history));
         OfferHistoryActivity history = host.until(OfferHistoryActivity.class);
         assertTabsSplitTheSeedOrders(history);
 
-        tap(find(history, history.getString(R.string.offer_history_used)));
+        host.tap(history.getString(R.string.offer_history_used));
         assertEquals(1, ((ViewPager) history.findViewById(R.id.pager)).getCurrentItem());
     }
 
     @Test
     public void offlinePurchasesComeFromTheStoredOrders() {
         TabBarActivity tabs = signInAndOpenOffers();
-        tap(tabs.findViewById(R.id.offers_btn_history));
+        Host.tap(tabs.findViewById(R.id.offers_btn_history));
         OfferHistoryActivity history = host.until(OfferHistoryActivity.class);
         assertTabsSplitTheSeedOrders(history);
-        tap(find(history, history.getString(R.string.offer_history_title)));
+        host.tap(history.getString(R.string.offer_history_title));
         host.until(TabBarActivity.class);
         goOffline();
         int asked = count("/api/offers/get_orders");
 
-        tap(tabs.findViewById(R.id.offers_btn_history));
+        Host.tap(tabs.findViewById(R.id.offers_btn_history));
         assertTabsSplitTheSeedOrders(host.until(OfferHistoryActivity.class));
         assertEquals(asked, count("/api/offers/get_orders"));
     }
@@ -280,9 +280,9 @@ public class OffersTest {
     private void assertTabsSplitTheSeedOrders(OfferHistoryActivity history) {
         View notUsed = history.getFragments()[0].getView();
         View used = history.getFragments()[1].getView();
-        host.until("the orders", () -> texts(notUsed).contains("GC-915204") && texts(used).contains("GC-482913"));
-        List<String> notUsedTexts = texts(notUsed);
-        List<String> usedTexts = texts(used);
+        host.until("the orders", () -> Host.texts(notUsed).contains("GC-915204") && Host.texts(used).contains("GC-482913"));
+        List<String> notUsedTexts = Host.texts(notUsed);
+        List<String> usedTexts = Host.texts(used);
 
         assertTrue(notUsedTexts.containsAll(Arrays.asList("GC-915204", "Active", "GC-307755", "Expired", "300 points")));
         assertFalse(notUsedTexts.contains("GC-482913"));
@@ -301,18 +301,7 @@ public class OffersTest {
 
     /** Signs in through the app's login screens, then opens the Offers tab. */
     private TabBarActivity signInAndOpenOffers() {
-        host.launch();
-        TabBarActivity home = host.until(TabBarActivity.class);
-        tap(find(home, home.getString(R.string.card_input_title)));
-        CardInputActivity login = host.until(CardInputActivity.class);
-        EditText idNumber = login.findViewById(R.id.edit_id_number);
-        ((CustomPinEntryView) login.findViewById(R.id.customPinEntryView)).getInputValue().setText(CARD);
-        host.until("the card's customer", () -> idNumber.getHint() != null && idNumber.getHint().length() > 0);
-        idNumber.setText("01024056789");
-        host.until("the SMS code field", () -> login.findViewById(R.id.sms_block).isShown());
-        ((EditText) login.findViewById(R.id.edit_sms_code)).setText(Host.server().lastSmsCode());
-        TabBarActivity tabs = host.until(TabBarActivity.class);
-
+        TabBarActivity tabs = SignIn.as(host, CARD, "01024056789");
         selectOffersTab(tabs);
         waitForTheOffers(tabs);
         return tabs;
@@ -328,22 +317,12 @@ public class OffersTest {
         host.step();
     }
 
-    /** Taps the view, or the clickable view that holds it, as a finger would. */
-    private static void tap(View view) {
-        assertNotNull(view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        assertTrue(view.isShown());
-        view.performClick();
-    }
-
     /** The titles of the cards on screen, top to bottom. */
     private static List<String> titles(TabBarActivity tabs) {
         List<String> out = new ArrayList<>();
         RecyclerView list = tabs.findViewById(R.id.offers_list_recycler);
         for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            for (String text : texts(list.getChildAt(i))) {
+            for (String text : Host.texts(list.getChildAt(i))) {
                 if (BY_END_DATE.contains(text)) {
                     out.add(text);
                     break;
@@ -356,49 +335,11 @@ public class OffersTest {
     private static View card(TabBarActivity tabs, String title) {
         RecyclerView list = tabs.findViewById(R.id.offers_list_recycler);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), title) != null) {
+            if (Host.find(list.getChildAt(i), title) != null) {
                 return list.getChildAt(i);
             }
         }
         throw new AssertionError("no card " + title);
-    }
-
-    private static View find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    /** The first visible text view showing exactly this text. */
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view != null && view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView) {
-                out.add(((TextView) view).getText().toString());
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-                }
-            }
-        }
-        return out;
     }
 
     private static String text(Activity activity, int id) {

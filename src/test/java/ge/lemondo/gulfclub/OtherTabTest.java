@@ -3,10 +3,7 @@ package ge.lemondo.gulfclub;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,40 +40,10 @@ public class OtherTabTest {
     }
 
     private TabBarActivity openMoreTab(TabBarActivity tabs) {
-        tap("More");
+        host.tap("More");
         host.until("the More tab", () -> tabs.getSupportFragmentManager()
                 .findFragmentById(R.id.tabbar_fragment_container) instanceof OtherFragment);
         return tabs;
-    }
-
-    /** Taps the view a user taps to reach the given visible text: its nearest clickable holder. */
-    private void tap(String text) {
-        View view = find(host.current().getWindow().getDecorView(), text);
-        while (view != null && !view.hasOnClickListeners()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        if (view == null) {
-            throw new AssertionError("nothing to tap for \"" + text + "\" on " + host.describe());
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Of the activities started since the host last took them, the last with the given action. */
@@ -100,19 +67,19 @@ public class OtherTabTest {
     public void hotlineCallsStarZeroZeroZeroSeven() {
         shadowOf(Host.app()).grantPermissions(Manifest.permission.CALL_PHONE);
         openMoreTab();
-        tap("Hotline *0007");
+        host.tap("Hotline *0007");
         assertEquals("tel:*0007", started(Intent.ACTION_CALL).getDataString());
     }
 
     @Test
     public void askedForThePhoneTheAnswerDecidesTheCall() {
         TabBarActivity tabs = openMoreTab();
-        tap("Hotline *0007");
+        host.tap("Hotline *0007");
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(tabs).getLastRequestedPermission().requestedPermissions[0]);
         answer(tabs, PackageManager.PERMISSION_DENIED);
         assertNull("a refused permission places no call", started(Intent.ACTION_CALL));
 
-        tap("Hotline *0007");
+        host.tap("Hotline *0007");
         shadowOf(Host.app()).grantPermissions(Manifest.permission.CALL_PHONE);
         answer(tabs, PackageManager.PERMISSION_GRANTED);
         assertEquals("tel:*0007", started(Intent.ACTION_CALL).getDataString());
@@ -121,7 +88,7 @@ public class OtherTabTest {
     @Test
     public void onlineChatShowsThePageAndOpensItsLinks() {
         openMoreTab();
-        tap("Online chat");
+        host.tap("Online chat");
         JivoActivity chat = host.until(JivoActivity.class);
         WebView page = chat.findViewById(R.id.online_webview);
         assertEquals("file:///android_asset/jivo/index_ge.html", shadowOf(page).getLastLoadedUrl());
@@ -130,7 +97,7 @@ public class OtherTabTest {
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "jivoapi://url.click/%22tel%3A*0007%22");
         assertEquals("tel:*0007", started(Intent.ACTION_VIEW).getDataString());
 
-        tap("Back");
+        host.tap("Back");
         host.until(TabBarActivity.class);
     }
 
@@ -139,11 +106,11 @@ public class OtherTabTest {
         host.launch();
         TabBarActivity georgian = host.until(TabBarActivity.class);
         host.until("the home", () -> host.shows("Language"));
-        tap("Language");
-        tap("English");
+        host.tap("Language");
+        host.tap("English");
         host.until("the home in English", () -> host.current() instanceof TabBarActivity && host.current() != georgian);
         openMoreTab((TabBarActivity) host.current());
-        tap("Online chat");
+        host.tap("Online chat");
         JivoActivity chat = host.until(JivoActivity.class);
         assertEquals("file:///android_asset/jivo/index_en.html",
                 shadowOf((WebView) chat.findViewById(R.id.online_webview)).getLastLoadedUrl());
@@ -152,7 +119,7 @@ public class OtherTabTest {
     @Test
     public void aboutShowsTheVersion() {
         openMoreTab();
-        tap("About");
+        host.tap("About");
         host.until(AboutActivity.class);
         assertTrue(host.describe(), host.shows(BuildConfig.VERSION_NAME));
     }

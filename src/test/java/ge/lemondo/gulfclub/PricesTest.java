@@ -36,9 +36,7 @@ public class PricesTest {
 
     @Test
     public void signedOutHomeShowsTheFirstSixFuelsAndAllPrices() {
-        host.launch();
-        host.until("the home", () -> HomeSteps.tab(host) instanceof UnauthHomeFragment);
-        RecyclerView prices = ((UnauthHomeFragment) HomeSteps.tab(host)).getVm().getBinding().unauthPricesRecycler;
+        RecyclerView prices = HomeSteps.signedOutHome(host).getVm().getBinding().unauthPricesRecycler;
         host.until("the prices", () -> prices.getAdapter().getItemCount() > 0);
 
         assertEquals(Arrays.asList("სუპერი / 3.29₾", "პრემიუმი / 3.09₾", "ევრო რეგულარი / 2.95₾",
@@ -46,7 +44,7 @@ public class PricesTest {
                 HomeSteps.rows(host, prices));
         prices.scrollToPosition(6);
         host.step();
-        HomeSteps.tap(prices, "All prices");
+        Host.tap(prices, "All prices");
         host.until(PriceActivity.class);
     }
 
@@ -74,10 +72,8 @@ public class PricesTest {
 
     @Test
     public void showAllOpensEveryPriceAndCloseGoesBack() {
-        host.launch();
-        host.until("the home", () -> HomeSteps.tab(host) instanceof UnauthHomeFragment);
-        UnauthHomeFragment home = (UnauthHomeFragment) HomeSteps.tab(host);
-        HomeSteps.tap(home.getVm().getBinding().authLayoutPrices, "SHOW ALL");
+        UnauthHomeFragment home = HomeSteps.signedOutHome(host);
+        Host.tap(home.getVm().getBinding().authLayoutPrices, "SHOW ALL");
         PriceActivity list = host.until(PriceActivity.class);
         RecyclerView prices = HomeSteps.<ActivityPricesBinding>binding(list).authPricesRecycler;
         host.until("the prices", () -> prices.getAdapter().getItemCount() > 0);
@@ -85,7 +81,7 @@ public class PricesTest {
         assertEquals(Arrays.asList("სუპერი / 3.29₾", "პრემიუმი / 3.09₾", "ევრო რეგულარი / 2.95₾",
                 "ევრო რეგულარი / 2.85₾", "ევრო დიზელი / 3.05₾", "ევრო დიზელი / 2.95₾", "ბუნებრივი აირი / 1.65₾"),
                 HomeSteps.rows(host, prices));
-        HomeSteps.tap(host, "Close");
+        host.tap("Close");
         host.until(TabBarActivity.class);
     }
 

@@ -74,7 +74,7 @@ public class SignedInHomeTest {
         host.until("the home's own reload", () -> requests("get_gulf_club_customer") >= 2);
         activateVoucherElsewhere("01008012345", "4860098765432"); // 500 points, from another phone
         int before = requests("get_gulf_club_customer");
-        SignIn.tap(host, "Refresh");
+        host.tap("Refresh");
         host.until("the new points", () -> "550 points".equals(text(tabs, R.id.auth_txt_points_available)));
         assertEquals(before + 1, requests("get_gulf_club_customer"));
     }
@@ -83,7 +83,7 @@ public class SignedInHomeTest {
     public void barcodePanelShowsTheCardsRfidAsCode128() throws Exception {
         TabBarActivity tabs = SignIn.as(host, "100001", "01024056789");
         host.until("the card holder", () -> host.shows("Giorgi Beridze"));
-        SignIn.tap(host, "Show barcode");
+        host.tap("Show barcode");
         host.until("the barcode", () -> tabs.findViewById(R.id.auth_layout_code).isShown());
         assertEquals("100001", text(tabs, R.id.auth_txt_code));
         Bitmap bitmap = ((BitmapDrawable) ((ImageView) tabs.findViewById(R.id.auth_imv_code)).getDrawable()).getBitmap();
@@ -100,9 +100,9 @@ public class SignedInHomeTest {
         TabBarActivity tabs = SignIn.as(host, "100001", "01024056789");
         host.until("the verified badge", () -> host.shows("Verified"));
         assertFalse(host.shows("Not verified"));
-        SignIn.tap(host, "Verified");
+        host.tap("Verified");
         host.until("the popup", () -> host.shows("Your card is verified."));
-        SignIn.tap(host, "Close");
+        host.tap("Close");
         host.until("the popup closed", () -> !host.shows("Your card is verified."));
     }
 
@@ -110,9 +110,9 @@ public class SignedInHomeTest {
     public void notVerifiedBadgeOpensItsPopupWhichLinksToTheClubPage() {
         SignIn.as(host, "100002", "01008012345");
         host.until("the not-verified badge", () -> host.shows("Not verified"));
-        SignIn.tap(host, "Not verified");
+        host.tap("Not verified");
         host.until("the popup", () -> host.shows("How to get verified"));
-        SignIn.tap(host, "How to get verified");
+        host.tap("How to get verified");
         Intent browser = shadowOf(Host.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://gulf.ge/club", browser.getDataString());
@@ -139,7 +139,7 @@ public class SignedInHomeTest {
             opened.add(screen.getClass());
             screen.finish();
             host.until(TabBarActivity.class);
-            SignIn.tap(host, "Home");
+            host.tap("Home");
         }
         assertEquals(Set.of(OrderCardActivity.class, NewsDetailedActivity.class, OfferDetailedActivity.class,
                 LotteryTicketsActivity.class), opened);

@@ -14,7 +14,6 @@ import ge.lemondo.gulfclub.activities.SplashActivity;
 import ge.lemondo.gulfclub.activities.TabBarActivity;
 import ge.lemondo.gulfclub.dao.User;
 import ge.lemondo.gulfclub.fragments.AuthHomeFragment;
-import ge.lemondo.gulfclub.fragments.UnauthHomeFragment;
 import ge.lemondo.gulfclub.host.Host;
 
 import static org.junit.Assert.assertEquals;
@@ -45,8 +44,7 @@ public class SplashStartTest {
         PreferenceManager.getDefaultSharedPreferences(Host.app()).edit()
                 .putString(User.LOCAL_VAR, "{\"cardNumber\": [").commit();
 
-        host.launch();
-        host.until("the signed-out home", () -> HomeSteps.tab(host) instanceof UnauthHomeFragment);
+        HomeSteps.signedOutHome(host);
         assertTrue(host.shows("Log in"));
     }
 
@@ -56,7 +54,7 @@ public class SplashStartTest {
 
         assertTrue(news instanceof NewsDetailedActivity);
         host.until("the news item", () -> host.shows("ახალი სადგური დიღომში"));
-        HomeSteps.tap(host, "Back");
+        host.tap("Back");
         host.step();
         assertNull("the app closes", host.current());
     }

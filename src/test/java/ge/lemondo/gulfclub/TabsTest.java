@@ -32,8 +32,7 @@ public class TabsTest {
 
     @Test
     public void eachTabShowsItsScreen() {
-        host.launch();
-        host.until("the home", () -> HomeSteps.tab(host) instanceof UnauthHomeFragment);
+        HomeSteps.signedOutHome(host);
 
         tapTab("Promo", MyCarFragment.class);
         tapTab("Map", MapFullFragment.class);
@@ -49,11 +48,9 @@ public class TabsTest {
     /** The home's "show all" offers (setTabByIndex) and the "tabPosition" extra select a tab. */
     @Test
     public void otherScreensSelectATab() {
-        host.launch();
-        host.until("the home", () -> HomeSteps.tab(host) instanceof UnauthHomeFragment);
-        UnauthHomeFragment home = (UnauthHomeFragment) HomeSteps.tab(host);
+        UnauthHomeFragment home = HomeSteps.signedOutHome(host);
         host.until("the offers", () -> home.getVm().getBinding().authLayoutOffers.getVisibility() == View.VISIBLE);
-        HomeSteps.tap(home.getVm().getBinding().authLayoutOffers, "SHOW ALL");
+        Host.tap(home.getVm().getBinding().authLayoutOffers, "SHOW ALL");
         host.until("the Offers tab", () -> HomeSteps.tab(host) instanceof OffersFragment);
 
         host.start(new Intent(Host.app(), TabBarActivity.class).putExtra("tabPosition", 4));
@@ -67,7 +64,7 @@ public class TabsTest {
     }
 
     private void tapTab(String title, Class<?> screen) {
-        HomeSteps.tap(host.current().findViewById(R.id.tabbar_bottom_bar), title);
+        Host.tap(host.current().findViewById(R.id.tabbar_bottom_bar), title);
         host.until(title + " tab", () -> screen.isInstance(HomeSteps.tab(host)));
     }
 }

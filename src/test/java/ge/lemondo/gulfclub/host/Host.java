@@ -2,6 +2,7 @@ package ge.lemondo.gulfclub.host;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -32,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
  * startActivity and startService but does not carry them out, so this launches the launcher
  * activity, runs the main looper as time passes, lets background work finish, starts each service
  * and activity the app asks for, and closes activities that finish. The server replacement runs in
- * the same process, and the app is pointed at it through the "gulfclub.server.url" setting.
+ * the same process, and the app is pointed at it through the "gulfclub.server.url" setting. The
+ * tests read the screen's texts and tap its views by their text through it too.
  */
 public class Host {
     private static StubServer server;
@@ -185,11 +188,20 @@ public class Host {
 
     /** The texts of the visible text views on screen, in tree order. */
     public List<String> texts() {
+        return current() == null ? new ArrayList<>() : texts(current().getWindow().getDecorView());
+    }
+
+    /** The texts of the visible text views under the view, in tree order. */
+    public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        if (current() != null) {
-            collect(current().getWindow().getDecorView(), out);
-        }
+        collect(root, out);
         return out;
+    }
+
+    /** The texts of the dialog on screen (the last one shown, while it shows). */
+    public static List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? texts(dialog.getWindow().getDecorView()) : new ArrayList<>();
     }
 
     public boolean shows(String text) {
@@ -199,6 +211,55 @@ public class Host {
             }
         }
         return false;
+    }
+
+    /** Taps the view on screen that shows the text or is described by it. */
+    public void tap(String text) {
+        tap(current().getWindow().getDecorView(), text);
+    }
+
+    /** Taps the first visible view under root that shows the text or is described by it (as an icon is). */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no visible \"" + text + "\" to tap among " + texts(root));
+        }
+        tap(view);
+    }
+
+    /**
+     * Taps the view as a finger on it does: the nearest view around it that takes taps, itself
+     * first, gets the click.
+     */
+    public static void tap(View view) {
+        View taker = view;
+        while (taker != null && !taker.hasOnClickListeners()) {
+            taker = taker.getParent() instanceof View ? (View) taker.getParent() : null;
+        }
+        if (taker == null || !taker.isShown()) {
+            throw new AssertionError("nothing on screen takes a tap on " + view);
+        }
+        taker.performClick();
+    }
+
+    /** The first visible view, the given one or one under it, that shows the text or is described by it; or null. */
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (text.equals(String.valueOf(view.getContentDescription()))
+                || view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> out) {

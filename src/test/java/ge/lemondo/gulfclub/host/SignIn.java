@@ -1,9 +1,7 @@
 package ge.lemondo.gulfclub.host;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import ge.lemondo.gulfclub.R;
 import ge.lemondo.gulfclub.activities.CardInputActivity;
@@ -31,7 +29,7 @@ public class SignIn {
     public static CardInputActivity openLogin(Host host) {
         host.launch();
         host.until("the log in button", () -> host.shows("Log in"));
-        tap(host, "Log in");
+        host.tap("Log in");
         return host.until(CardInputActivity.class);
     }
 
@@ -50,36 +48,5 @@ public class SignIn {
 
     public static EditText text(CardInputActivity input, int id) {
         return (EditText) input.findViewById(id);
-    }
-
-    /** Clicks the view showing the text or described by it (or the clickable view around it), as a tap on it does. */
-    public static void tap(Host host, String text) {
-        View view = find(host.current().getWindow().getDecorView(), text);
-        while (view != null && !view.hasOnClickListeners()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        if (view == null) {
-            throw new AssertionError("nothing to tap showing " + text + "; on screen: " + host.describe());
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (text.contentEquals(String.valueOf(view.getContentDescription()))
-                || view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
