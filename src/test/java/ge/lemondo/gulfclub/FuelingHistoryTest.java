@@ -31,7 +31,7 @@ public class FuelingHistoryTest {
         TabBarActivity tabs = SignIn.as(host, "100001", "01024056789");
         host.until("the history fetched after login", () -> Host.server().received().stream().anyMatch(r ->
                 "get_fueling_history".equals(r.params.get("action")) && "01024056789".equals(r.params.get("id_number"))));
-        host.run(300); // the reply is stored in the local table
+        host.until("the history stored", () -> Host.rows("fueling_history") > 0);
 
         Host.tap(tabs.findViewById(R.id.auth_imv_history));
         host.until(FuelingHistoryActivity.class);

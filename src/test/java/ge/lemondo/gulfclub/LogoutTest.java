@@ -13,7 +13,6 @@ import java.util.Map;
 
 import ge.lemondo.gulfclub.activities.TabBarActivity;
 import ge.lemondo.gulfclub.dao.DataLoader;
-import ge.lemondo.gulfclub.db.SQLiteDBManager;
 import ge.lemondo.gulfclub.fragments.UnauthHomeFragment;
 import ge.lemondo.gulfclub.host.Host;
 import ge.lemondo.gulfclub.host.SignIn;
@@ -38,7 +37,7 @@ public class LogoutTest {
     public void logoutClearsTheUserAndTheNextStartIsSignedOut() {
         TabBarActivity tabs = SignIn.as(host, "100001", "01024056789");
         String token = FirebaseInstanceId.getInstance().getToken();
-        host.until("the fueling history saved", () -> rows("fueling_history") > 0);
+        host.until("the fueling history saved", () -> Host.rows("fueling_history") > 0);
         host.tap("More");
         host.until("the log out button", () -> host.shows("Log out"));
         host.tap("Log out");
@@ -49,7 +48,7 @@ public class LogoutTest {
         assertEquals(token, last("/club/ms_delete_registration").get("registration_id"));
         assertNull(DataLoader.getInstance().getUser());
         assertEquals("", PreferenceManager.getDefaultSharedPreferences(tabs).getString("LOCAL_VAR_USER", null));
-        host.until("the user's tables cleared", () -> rows("orders") == 0 && rows("fueling_history") == 0);
+        host.until("the user's tables cleared", () -> Host.rows("orders") == 0 && Host.rows("fueling_history") == 0);
 
         host.close();
         host = new Host();
@@ -61,14 +60,6 @@ public class LogoutTest {
 
     private static boolean signedOutHome(TabBarActivity tabs) {
         return tabs.getSupportFragmentManager().findFragmentById(R.id.tabbar_fragment_container) instanceof UnauthHomeFragment;
-    }
-
-    private static int rows(String table) {
-        SQLiteDBManager db = new SQLiteDBManager(Host.app(), "gulfclub.db", 9);
-        db.openDatabase();
-        int rows = db.selectAsJsonArray(table).length();
-        db.closeDatabase();
-        return rows;
     }
 
     private static Map<String, String> last(String path) {

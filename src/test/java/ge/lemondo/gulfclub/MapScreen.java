@@ -2,8 +2,6 @@ package ge.lemondo.gulfclub;
 
 import android.Manifest;
 import android.content.Context;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -13,7 +11,6 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
-import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +42,7 @@ class MapScreen {
     MapScreen launch() {
         host.launch();
         tabs = host.until(TabBarActivity.class);
-        host.until("the stations stored", () -> storedStations() == 4);
+        host.until("the stations stored", () -> Host.rows("map_objects") == 4);
         return this;
     }
 
@@ -140,20 +137,6 @@ class MapScreen {
             return field.get(owner);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    private static int storedStations() {
-        File file = new File(Host.app().getFilesDir(), "9.gulfclub.db");
-        if (!file.exists()) {
-            return 0;
-        }
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        try (Cursor cursor = db.rawQuery("select count(*) from map_objects", null)) {
-            cursor.moveToFirst();
-            return cursor.getInt(0);
-        } finally {
-            db.close();
         }
     }
 }
