@@ -7,7 +7,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.net.URL;
 import java.util.List;
+import java.util.Scanner;
 
 import ge.lemondo.gulfclub.activities.OrderCardActivity;
 import ge.lemondo.gulfclub.activities.TabBarActivity;
@@ -51,14 +54,19 @@ public class HomeOffersAndCardOrderTest {
     }
 
     @Test
-    public void orderCardOpensTheOrderPage() {
+    public void orderCardOpensTheOrderPage() throws IOException {
         HomeSteps.signedOutHome(host);
 
         host.tap("Order card");
         OrderCardActivity page = host.until(OrderCardActivity.class);
         ContentOrderCardBinding screen = HomeSteps.binding(page);
-        assertEquals("https://fuelstation.example/ge/loyalty_club/order_card",
-                shadowOf(screen.orderWebView).getLastLoadedUrl());
+        String address = shadowOf(screen.orderWebView).getLastLoadedUrl();
+        assertEquals(Host.server().url() + "web/order_card", address);
+        // the web view's own fetch, which Robolectric's web view leaves out
+        try (Scanner reply = new Scanner(new URL(address).openStream(), "UTF-8")) {
+            assertTrue(reply.useDelimiter("\\A").next().contains("Order a club card"));
+        }
+        assertTrue(Host.server().received().stream().anyMatch(r -> r.path.equals("/web/order_card")));
         assertTrue(screen.orderWebView.getSettings().getJavaScriptEnabled());
 
         host.tap("Back");

@@ -6,8 +6,8 @@ import ge.lemondo.gulfclub.lib.form.MyCustomProgressBar;
 import ge.lemondo.gulfclub.lib.form.MyProgressBar;
 
 /**
- * The app's server settings. The three base addresses derive from the system property
- * gulfclub.server.url (a base ending in "/"); "timeout" is in milliseconds.
+ * The app's server settings. The base addresses and the card-order page derive from the system
+ * property gulfclub.server.url (a base ending in "/"); "timeout" is in milliseconds.
  */
 public class MyServerParams extends ServerParams {
 
@@ -18,6 +18,7 @@ public class MyServerParams extends ServerParams {
 		config.put("url", base + "club/");
 		config.put("api_url", base + "api/");
 		config.put("booster_url", base + "blog/");
+		config.put("order_card_url", base + "web/order_card");
 		config.put("timeout", "30000");
 	}
 

@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import ge.lemondo.gulfclub.R;
+import ge.lemondo.gulfclub.conn.MyServerParams;
 import ge.lemondo.gulfclub.databinding.ContentOrderCardBinding;
 
 public class OrderCardViewModel extends TemplateViewModel {
@@ -49,7 +50,7 @@ public class OrderCardViewModel extends TemplateViewModel {
         });
         this.binding.orderWebView.getSettings().setJavaScriptEnabled(true);
         if(url == null){
-            this.binding.orderWebView.loadUrl("https://fuelstation.example/ge/loyalty_club/order_card");
+            this.binding.orderWebView.loadUrl(MyServerParams.getInstance().getConfigValue("order_card_url"));
         }
         else{
             this.binding.orderWebView.loadUrl(url);
