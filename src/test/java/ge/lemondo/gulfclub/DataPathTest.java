@@ -113,7 +113,7 @@ public class DataPathTest {
         long asked = requests("get_offers");
         TabBarActivity.bottomBar.getChildAt(3).performClick();
         // offer_price_in_points reaches Offer.offerPriceInPoints through MyString.dashedToCamelCase
-        host.until("the stored offers", () -> host.shows("ბოულინგის თამაში") && host.shows("600 points"));
+        host.until("the stored offers", () -> host.shows("ბოულინგის თამაში") && host.shows("600 ქულა"));
         assertEquals("the offers tab asked the server", asked, requests("get_offers"));
 
         shadowOf(connectivity).setActiveNetworkInfo(network);

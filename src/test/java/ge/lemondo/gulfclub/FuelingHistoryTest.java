@@ -40,10 +40,11 @@ public class FuelingHistoryTest {
         int first = texts.indexOf("ვაკე, ჭავჭავაძის გამზ.");
         String twoDaysAgo = LocalDate.now().minusDays(2).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
         assertTrue(texts.toString(), texts.get(first - 1).startsWith(twoDaysAgo + " "));
-        assertEquals(List.of("G-Force პრემიუმი", "40.0 L", "123.60 ₾", "Points", "40.0"), texts.subList(first + 1, first + 6));
+        assertEquals(List.of("G-Force პრემიუმი", "40.0 " + host.text(R.string.fueling_history_liters_unit), "123.60 ₾",
+                host.text(R.string.fueling_points_label), "40.0"), texts.subList(first + 1, first + 6));
         assertTrue("newest first", texts.indexOf("ბათუმი, გორგილაძის ქ.") > first);
 
-        host.tap("Fueling history");
+        host.tap(R.string.fueling_history);
         host.until("the home again", () -> host.current() == tabs);
     }
 }

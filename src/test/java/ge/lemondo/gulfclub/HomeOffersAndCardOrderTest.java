@@ -38,18 +38,18 @@ public class HomeOffersAndCardOrderTest {
         host.until("the offers", () -> offers.getAdapter().getItemCount() > 0);
 
         List<String> rows = HomeSteps.rows(host, offers);
-        String[][] expected = {{"სასაჩუქრე ვაუჩერი 50 ₾", "2500 points"}, {"20% ფასდაკლება ავტორეცხვაზე", "300 points"},
-                {"ბოულინგის თამაში", "600 points"}, {"სპორტდარბაზის დღიური აბონემენტი", "400 points"},
-                {"ყავა 100 ქულად", "100 points"}};
+        String[][] expected = {{"სასაჩუქრე ვაუჩერი 50 ₾", "2500 ქულა"}, {"20% ფასდაკლება ავტორეცხვაზე", "300 ქულა"},
+                {"ბოულინგის თამაში", "600 ქულა"}, {"სპორტდარბაზის დღიური აბონემენტი", "400 ქულა"},
+                {"ყავა 100 ქულად", "100 ქულა"}};
         assertEquals(rows.toString(), 6, rows.size());
         for (int i = 0; i < expected.length; i++) {
             assertTrue(rows.get(i), rows.get(i).contains(expected[i][0]) && rows.get(i).contains(expected[i][1]));
         }
-        assertEquals("All offers", rows.get(5));
+        assertEquals(host.text(R.string.offers_all_offers), rows.get(5));
 
         offers.scrollToPosition(5);
         host.step();
-        Host.tap(offers, "All offers");
+        Host.tap(offers, host.text(R.string.offers_all_offers));
         host.until("the Offers tab", () -> HomeSteps.tab(host) instanceof OffersFragment);
     }
 
@@ -57,7 +57,7 @@ public class HomeOffersAndCardOrderTest {
     public void orderCardOpensTheOrderPage() throws IOException {
         HomeSteps.signedOutHome(host);
 
-        host.tap("Order card");
+        host.tap(R.string.order_card);
         OrderCardActivity page = host.until(OrderCardActivity.class);
         ContentOrderCardBinding screen = HomeSteps.binding(page);
         String address = shadowOf(screen.orderWebView).getLastLoadedUrl();
@@ -69,7 +69,7 @@ public class HomeOffersAndCardOrderTest {
         assertTrue(Host.server().received().stream().anyMatch(r -> r.path.equals("/web/order_card")));
         assertTrue(screen.orderWebView.getSettings().getJavaScriptEnabled());
 
-        host.tap("Back");
+        host.tap(R.string.back);
         host.until(TabBarActivity.class);
     }
 }

@@ -32,8 +32,8 @@ public class LanguageTest {
     @Test
     public void englishRestartsTheHomeInEnglish() {
         Activity before = home();
-        host.tap("Language");
-        host.tap("English");
+        host.tap(R.string.language);
+        host.tap(R.string.language_english);
         host.step();
 
         assertTrue(before.isFinishing());
@@ -41,6 +41,7 @@ public class LanguageTest {
         host.until("English texts", () -> host.shows("Double points on G-Force Premium")
                 && host.shows("Super") && host.shows("20% off a car wash") && host.shows("Winter tyres"));
         assertFalse(host.shows("ორმაგი ქულები G-Force პრემიუმზე"));
+        assertTrue("English labels", host.shows("Language") && host.shows("Home") && host.shows("Fuel prices"));
     }
 
     @Test
@@ -48,7 +49,8 @@ public class LanguageTest {
         home();
         host.until("Georgian texts", () -> host.shows("ორმაგი ქულები G-Force პრემიუმზე")
                 && host.shows("სუპერი") && host.shows("ზამთრის საბურავები"));
-        host.tap("Language");
+        assertTrue("Georgian labels", host.shows("მთავარი") && host.shows("საწვავის ფასები"));
+        host.tap("ენა");
         assertTicked("ქართული");
     }
 
@@ -56,32 +58,33 @@ public class LanguageTest {
     @Test
     public void nextStartKeepsTheChoiceAndOnlyAChangeRestarts() {
         home();
-        host.tap("Language");
-        host.tap("English");
+        host.tap(R.string.language);
+        host.tap(R.string.language_english);
         host.step();
 
         host.close();
         host = new Host();
         Activity english = home();
         host.until("English texts", () -> host.shows("Double points on G-Force Premium"));
-        host.tap("Language");
+        host.tap(R.string.language);
         assertTicked("English");
 
-        host.tap("English");
+        host.tap(R.string.language_english);
         host.step();
         assertSame("picking the same language keeps the screen", english, host.current());
         assertFalse(english.isFinishing());
 
-        host.tap("Language");
+        host.tap(R.string.language);
         host.tap("ქართული");
         host.step();
         assertNotSame(english, host.until(TabBarActivity.class));
         host.until("Georgian texts", () -> host.shows("ორმაგი ქულები G-Force პრემიუმზე"));
+        assertTrue("Georgian labels", host.shows("ენა") && host.shows("მთავარი"));
     }
 
     private Activity home() {
         HomeSteps.signedOutHome(host);
-        host.until("the news", () -> host.shows("SHOW ALL") && homeBinding().unauthNewsRecycler.getAdapter().getItemCount() > 0);
+        host.until("the news", () -> host.shows(host.text(R.string.map_filter_show_all).toUpperCase()) && homeBinding().unauthNewsRecycler.getAdapter().getItemCount() > 0);
         return host.current();
     }
 

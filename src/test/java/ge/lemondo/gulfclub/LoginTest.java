@@ -69,7 +69,7 @@ public class LoginTest {
     public void sendAgainIssuesANewCodeThatSignsIn() {
         CardInputActivity input = SignIn.openLogin(host);
         SignIn.type(host, input, CARD, ID);
-        host.tap("Send again");
+        host.tap(R.string.send_again);
         host.until("the new SMS", () -> !ShadowDialog.getLatestDialog().isShowing()); // its spinner goes
         assertEquals(CARD, last("/api/verify_customer/resend_sms").get("card_number"));
         SignIn.text(input, R.id.edit_sms_code).setText(Host.server().lastSmsCode());

@@ -38,10 +38,10 @@ public class LogoutTest {
         TabBarActivity tabs = SignIn.as(host, "100001", "01024056789");
         String token = FirebaseInstanceId.getInstance().getToken();
         host.until("the fueling history saved", () -> Host.rows("fueling_history") > 0);
-        host.tap("More");
-        host.until("the log out button", () -> host.shows("Log out"));
-        host.tap("Log out");
-        host.until("the signed-out home", () -> signedOutHome(tabs) && host.shows("Log in"));
+        host.tap(R.string.tab_other);
+        host.until("the log out button", () -> host.shows(R.string.others_log_out));
+        host.tap(R.string.others_log_out);
+        host.until("the signed-out home", () -> signedOutHome(tabs) && host.shows(R.string.card_input_title));
         host.until("the server told", () -> !Host.server().isLoggedIn("100001")
                 && !Host.server().registrations().containsKey(token));
         assertEquals("01024056789", last("/club/mobile_app_logout").get("id_number"));
@@ -54,7 +54,7 @@ public class LogoutTest {
         host = new Host();
         host.launch();
         TabBarActivity next = host.until(TabBarActivity.class);
-        host.until("the signed-out home", () -> signedOutHome(next) && host.shows("Log in"));
+        host.until("the signed-out home", () -> signedOutHome(next) && host.shows(R.string.card_input_title));
         assertNull(DataLoader.getInstance().getUser());
     }
 

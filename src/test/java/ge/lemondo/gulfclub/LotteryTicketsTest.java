@@ -52,7 +52,7 @@ public class LotteryTicketsTest {
         int used = Host.server().usedScore("100001");
         int freePoints = Host.server().score("100001") - used;
         LotteryTicketsActivity lottery = openLotteryFromBanner("100001", "01024056789");
-        host.until("the draws", () -> host.shows("You have 1 tickets"));
+        host.until("the draws", () -> host.shows("თქვენ გაქვთ 1 ბილეთი"));
         Spinner points = lottery.findViewById(R.id.spinner_from);
         Spinner tickets = lottery.findViewById(R.id.spinner_to);
         assertEquals(String.valueOf(freePoints / 100 * 100), points.getItemAtPosition(points.getCount() - 1));
@@ -61,12 +61,12 @@ public class LotteryTicketsTest {
         host.step();
         host.tap(lottery.getString(R.string.lottery_exchange));
         LotteryTicketsSmsValidationActivity sms = host.until(LotteryTicketsSmsValidationActivity.class);
-        assertTrue(host.shows("Exchange 300 points for 3 lottery tickets"));
+        assertTrue(host.shows("300 ქულის გაცვლა ლატარიის 3 ბილეთზე"));
         ((TextView) sms.findViewById(R.id.sms_edit_code)).setText(Host.server().lastSmsCode());
         host.tap(sms.getString(R.string.confirm));
 
         host.until(LotteryTicketsActivity.class);
-        host.until("the new tickets", () -> host.shows("You have 4 tickets"));
+        host.until("the new tickets", () -> host.shows("თქვენ გაქვთ 4 ბილეთი"));
         assertEquals(String.valueOf((freePoints - 300) / 100 * 100), points.getItemAtPosition(points.getCount() - 1));
         assertEquals(used + 300, Host.server().usedScore("100001"));
     }
@@ -107,7 +107,7 @@ public class LotteryTicketsTest {
                 && "01024056789".equals(r.params.get("pid")) && "4860012345678".equals(r.params.get("voucher"))));
 
         closeResult(scanner);
-        host.until("the points on the home", () -> host.shows((freePoints + 500) + " points"));
+        host.until("the points on the home", () -> host.shows((freePoints + 500) + " ქულა"));
     }
 
     @Test

@@ -78,13 +78,13 @@ public class MapRulesTest {
         MapScreen.tapMarker(map, "4");
         View details = screen.page(0).findViewById(R.id.detailed_info);
         host.until("the station's details", () -> details.getVisibility() == View.VISIBLE);
-        assertEquals(Arrays.asList("45.0km", "1h"), Host.texts(details).subList(2, 4));
+        assertEquals(Arrays.asList("45.0კმ", "1სთ"), Host.texts(details).subList(2, 4));
 
         screen.tap(R.string.map_objects_title);
         host.until("the list", () -> Host.texts(screen.page(1)).size() == 12);
         // rows of region, address, distance: Vake, Dighomi, Kutaisi, Batumi
         List<String> rows = Host.texts(screen.page(1));
-        assertEquals(Arrays.asList("38.9km  52min", "45.0km  1h", "150.5km  3h 21min", "221.2km  4h 55min"),
+        assertEquals(Arrays.asList("38.9კმ  52წთ", "45.0კმ  1სთ", "150.5კმ  3სთ 21წთ", "221.2კმ  4სთ 55წთ"),
                 Arrays.asList(rows.get(2), rows.get(5), rows.get(8), rows.get(11)));
     }
 

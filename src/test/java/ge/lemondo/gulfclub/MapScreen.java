@@ -122,7 +122,7 @@ class MapScreen {
     }
 
     void tap(int text) {
-        tap(Host.app().getString(text));
+        tap(host.text(text));
     }
 
     /** The page of the pager (0 map, 1 list). */

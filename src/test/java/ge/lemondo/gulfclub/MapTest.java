@@ -84,9 +84,10 @@ public class MapTest {
         View details = screen.page(0).findViewById(R.id.detailed_info);
         host.until("the station's details", () -> details.getVisibility() == View.VISIBLE);
         List<String> shown = Host.texts(details);
-        assertEquals(Arrays.asList("Tbilisi", VAKE, "5.7km", "8min", "Route"), shown.subList(0, 5));
+        assertEquals(Arrays.asList(host.text(R.string.map_tbilisi), VAKE, "5.7" + host.text(R.string.distance_km),
+                "8" + host.text(R.string.minute), host.text(R.string.map_route)), shown.subList(0, 5));
         assertTrue(shown.containsAll(Arrays.asList("სუპერი", "პრემიუმი", "ევრო რეგულარი", "ევრო დიზელი",
-                "Petrol", "Shop", "Car service")));
+                host.text(R.string.poi_petrol), host.text(R.string.poi_shop), host.text(R.string.poi_service))));
         ImageView picture = details.findViewById(R.id.detailed_imv_station);
         host.until("the station's picture", () -> picture.getDrawable() != null);
         host.until("the camera on the station", () -> map.getCameraPosition().zoom == 17f);
@@ -106,7 +107,8 @@ public class MapTest {
 
         screen.tap(R.string.map_objects_title);
         host.until("the list", () -> Host.texts(screen.page(1)).size() >= 6);
-        assertEquals(Arrays.asList("Tbilisi", VAKE, "5.7km  8min", "Tbilisi", DIGHOMI, "8.9km  12min"),
+        String tbilisi = host.text(R.string.map_tbilisi), km = host.text(R.string.distance_km), min = host.text(R.string.minute);
+        assertEquals(Arrays.asList(tbilisi, VAKE, "5.7" + km + "  8" + min, tbilisi, DIGHOMI, "8.9" + km + "  12" + min),
                 Host.texts(screen.page(1)).subList(0, 6));
         // Vake's petrol, shop and car service
         assertEquals(3, ((ViewGroup) screen.page(1).findViewById(R.id.list_poi_types_layout)).getChildCount());

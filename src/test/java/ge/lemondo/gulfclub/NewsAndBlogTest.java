@@ -48,12 +48,12 @@ public class NewsAndBlogTest {
         assertEquals(Arrays.asList("ორმაგი ქულები G-Force პრემიუმზე", "ახალი სადგური დიღომში", "ზაფხულის გათამაშება"),
                 HomeSteps.rows(host, home.unauthNewsRecycler));
 
-        Host.tap(home.authLayoutNews, "SHOW ALL");
+        Host.tap(home.authLayoutNews, host.text(R.string.map_filter_show_all).toUpperCase());
         RecyclerView list = HomeSteps.<ActivityPromoBinding>binding(host.until(PromoNewsActivity.class)).authPricesRecycler;
         host.until("the news list", () -> list.getAdapter().getItemCount() == 3);
         assertEquals(Arrays.asList("ორმაგი ქულები G-Force პრემიუმზე", "ახალი სადგური დიღომში", "ზაფხულის გათამაშება"),
                 HomeSteps.rows(host, list));
-        host.tap("Close");
+        host.tap(R.string.close);
         host.until(TabBarActivity.class);
     }
 
@@ -66,7 +66,7 @@ public class NewsAndBlogTest {
         host.until("its Georgian picture", () -> Host.server().received().stream()
                 .anyMatch(request -> request.path.equals("/media/news_1_ge.png")));
 
-        host.tap("Back");
+        host.tap(R.string.back);
         host.until(TabBarActivity.class);
     }
 
@@ -75,11 +75,11 @@ public class NewsAndBlogTest {
         assertEquals(Arrays.asList("ზამთრის საბურავები", "როგორ დავზოგოთ საწვავი"),
                 HomeSteps.rows(host, home.unauthBlogRecycler));
 
-        Host.tap(home.unauthLayoutBlog, "SHOW ALL");
+        Host.tap(home.unauthLayoutBlog, host.text(R.string.map_filter_show_all).toUpperCase());
         RecyclerView list = HomeSteps.<ActivityBlogBinding>binding(host.until(BlogActivity.class)).authPricesRecycler;
         host.until("the blog list", () -> list.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("ზამთრის საბურავები", "როგორ დავზოგოთ საწვავი"), HomeSteps.rows(host, list));
-        host.tap("Close");
+        host.tap(R.string.close);
         host.until(TabBarActivity.class);
     }
 
@@ -93,7 +93,7 @@ public class NewsAndBlogTest {
                 .contains("<p>როდის გამოვცვალოთ საბურავები?</p>"));
         host.until("its picture", () -> screen.blogImage.getDrawable() != null);
 
-        host.tap("Back");
+        host.tap(R.string.back);
         host.until(TabBarActivity.class);
     }
 }

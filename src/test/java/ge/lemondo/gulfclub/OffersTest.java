@@ -166,10 +166,10 @@ public class OffersTest {
         assertEquals("2=1", text(details, R.id.order_txt_percentage));
         assertTrue(details.findViewById(R.id.order_layout_discount).isShown());
         // 12 days less the moments since the server started, give or take a clock change
-        assertTrue(text(details, R.id.order_txt_time).matches("28[6-8]h \\d+min"));
+        assertTrue(text(details, R.id.order_txt_time).matches("28[6-8]სთ \\d+წთ"));
         assertEquals("ერთი თამაში ორი ადამიანისთვის.", text(details, R.id.order_txt_details).trim());
         assertEquals("ბათუმი, რუსთაველის ქ. 3", text(details, R.id.order_txt_address).trim());
-        assertEquals("600 points", text(details, R.id.order_txt_points));
+        assertEquals("600 ქულა", text(details, R.id.order_txt_points));
         host.until("cover and merchant logo", () ->
                 ((ImageView) details.findViewById(R.id.order_imv_cover)).getDrawable() != null
                         && ((ImageView) details.findViewById(R.id.order_imv_merchant)).getDrawable() != null);
@@ -284,10 +284,10 @@ public class OffersTest {
         List<String> notUsedTexts = Host.texts(notUsed);
         List<String> usedTexts = Host.texts(used);
 
-        assertTrue(notUsedTexts.containsAll(Arrays.asList("GC-915204", "Active", "GC-307755", "Expired", "300 points")));
+        assertTrue(notUsedTexts.containsAll(Arrays.asList("GC-915204", "აქტიური", "GC-307755", "ვადაგასული", "300 ქულა")));
         assertFalse(notUsedTexts.contains("GC-482913"));
-        assertFalse(notUsedTexts.contains("Used"));
-        assertTrue(usedTexts.containsAll(Arrays.asList("GC-482913", "Used", COFFEE, "100 points")));
+        assertFalse(notUsedTexts.contains("გამოყენებული"));
+        assertTrue(usedTexts.containsAll(Arrays.asList("GC-482913", "გამოყენებული", COFFEE, "100 ქულა")));
         assertEquals(1, ((RecyclerView) ((ViewGroup) used).getChildAt(0)).getChildCount());
     }
 

@@ -40,7 +40,7 @@ public class OtherTabTest {
     }
 
     private TabBarActivity openMoreTab(TabBarActivity tabs) {
-        host.tap("More");
+        host.tap(R.string.tab_other);
         host.until("the More tab", () -> tabs.getSupportFragmentManager()
                 .findFragmentById(R.id.tabbar_fragment_container) instanceof OtherFragment);
         return tabs;
@@ -67,19 +67,19 @@ public class OtherTabTest {
     public void hotlineCallsStarZeroZeroZeroSeven() {
         shadowOf(Host.app()).grantPermissions(Manifest.permission.CALL_PHONE);
         openMoreTab();
-        host.tap("Hotline *0007");
+        host.tap(R.string.others_hotline);
         assertEquals("tel:*0007", started(Intent.ACTION_CALL).getDataString());
     }
 
     @Test
     public void askedForThePhoneTheAnswerDecidesTheCall() {
         TabBarActivity tabs = openMoreTab();
-        host.tap("Hotline *0007");
+        host.tap(R.string.others_hotline);
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(tabs).getLastRequestedPermission().requestedPermissions[0]);
         answer(tabs, PackageManager.PERMISSION_DENIED);
         assertNull("a refused permission places no call", started(Intent.ACTION_CALL));
 
-        host.tap("Hotline *0007");
+        host.tap(R.string.others_hotline);
         shadowOf(Host.app()).grantPermissions(Manifest.permission.CALL_PHONE);
         answer(tabs, PackageManager.PERMISSION_GRANTED);
         assertEquals("tel:*0007", started(Intent.ACTION_CALL).getDataString());
@@ -88,7 +88,7 @@ public class OtherTabTest {
     @Test
     public void onlineChatShowsThePageAndOpensItsLinks() {
         openMoreTab();
-        host.tap("Online chat");
+        host.tap(R.string.others_online_chat);
         JivoActivity chat = host.until(JivoActivity.class);
         WebView page = chat.findViewById(R.id.online_webview);
         assertEquals("file:///android_asset/jivo/index_ge.html", shadowOf(page).getLastLoadedUrl());
@@ -97,7 +97,7 @@ public class OtherTabTest {
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "jivoapi://url.click/%22tel%3A*0007%22");
         assertEquals("tel:*0007", started(Intent.ACTION_VIEW).getDataString());
 
-        host.tap("Back");
+        host.tap(R.string.back);
         host.until(TabBarActivity.class);
     }
 
@@ -105,12 +105,12 @@ public class OtherTabTest {
     public void chatPageFollowsTheChosenLanguage() {
         host.launch();
         TabBarActivity georgian = host.until(TabBarActivity.class);
-        host.until("the home", () -> host.shows("Language"));
-        host.tap("Language");
-        host.tap("English");
+        host.until("the home", () -> host.shows(R.string.language));
+        host.tap(R.string.language);
+        host.tap(R.string.language_english);
         host.until("the home in English", () -> host.current() instanceof TabBarActivity && host.current() != georgian);
         openMoreTab((TabBarActivity) host.current());
-        host.tap("Online chat");
+        host.tap(R.string.others_online_chat);
         JivoActivity chat = host.until(JivoActivity.class);
         assertEquals("file:///android_asset/jivo/index_en.html",
                 shadowOf((WebView) chat.findViewById(R.id.online_webview)).getLastLoadedUrl());
@@ -119,7 +119,7 @@ public class OtherTabTest {
     @Test
     public void aboutShowsTheVersion() {
         openMoreTab();
-        host.tap("About");
+        host.tap(R.string.others_about);
         host.until(AboutActivity.class);
         assertTrue(host.describe(), host.shows(BuildConfig.VERSION_NAME));
     }

@@ -40,11 +40,11 @@ public class PricesTest {
         host.until("the prices", () -> prices.getAdapter().getItemCount() > 0);
 
         assertEquals(Arrays.asList("სუპერი / 3.29₾", "პრემიუმი / 3.09₾", "ევრო რეგულარი / 2.95₾",
-                "ევრო რეგულარი / 2.85₾", "ევრო დიზელი / 3.05₾", "ევრო დიზელი / 2.95₾", "All prices"),
+                "ევრო რეგულარი / 2.85₾", "ევრო დიზელი / 3.05₾", "ევრო დიზელი / 2.95₾", host.text(R.string.label_all_prices)),
                 HomeSteps.rows(host, prices));
         prices.scrollToPosition(6);
         host.step();
-        Host.tap(prices, "All prices");
+        Host.tap(prices, host.text(R.string.label_all_prices));
         host.until(PriceActivity.class);
     }
 
@@ -59,21 +59,21 @@ public class PricesTest {
         // The user's standard 15 tetri, plus the fuel's special discount (GP 10, GED 8).
         List<String> rows = HomeSteps.rows(host, prices);
         assertEquals(Arrays.asList(
-                "სუპერი / Price / 3.29₾ / Discount / -0.15₾ / Your price / 3.14₾",
-                "პრემიუმი / Price / 3.09₾ / Discount / -0.25₾ / Your price / 2.84₾",
-                "ევრო რეგულარი / Price / 2.95₾ / Discount / -0.15₾ / Your price / 2.80₾",
-                "ევრო რეგულარი / Price / 2.85₾ / Discount / -0.15₾ / Your price / 2.70₾",
-                "ევრო დიზელი / Price / 3.05₾ / Discount / -0.23₾ / Your price / 2.82₾",
-                "ევრო დიზელი / Price / 2.95₾ / Discount / -0.15₾ / Your price / 2.80₾"), rows.subList(0, 6));
+                "სუპერი / ფასი / 3.29₾ / ფასდაკლება / -0.15₾ / თქვენი ფასი / 3.14₾",
+                "პრემიუმი / ფასი / 3.09₾ / ფასდაკლება / -0.25₾ / თქვენი ფასი / 2.84₾",
+                "ევრო რეგულარი / ფასი / 2.95₾ / ფასდაკლება / -0.15₾ / თქვენი ფასი / 2.80₾",
+                "ევრო რეგულარი / ფასი / 2.85₾ / ფასდაკლება / -0.15₾ / თქვენი ფასი / 2.70₾",
+                "ევრო დიზელი / ფასი / 3.05₾ / ფასდაკლება / -0.23₾ / თქვენი ფასი / 2.82₾",
+                "ევრო დიზელი / ფასი / 2.95₾ / ფასდაკლება / -0.15₾ / თქვენი ფასი / 2.80₾"), rows.subList(0, 6));
         // The last cell lies over an empty card's labels.
         assertEquals(7, rows.size());
-        assertTrue(rows.get(6).endsWith("All prices"));
+        assertTrue(rows.get(6).endsWith(host.text(R.string.label_all_prices)));
     }
 
     @Test
     public void showAllOpensEveryPriceAndCloseGoesBack() {
         UnauthHomeFragment home = HomeSteps.signedOutHome(host);
-        Host.tap(home.getVm().getBinding().authLayoutPrices, "SHOW ALL");
+        Host.tap(home.getVm().getBinding().authLayoutPrices, host.text(R.string.map_filter_show_all).toUpperCase());
         PriceActivity list = host.until(PriceActivity.class);
         RecyclerView prices = HomeSteps.<ActivityPricesBinding>binding(list).authPricesRecycler;
         host.until("the prices", () -> prices.getAdapter().getItemCount() > 0);
@@ -81,7 +81,7 @@ public class PricesTest {
         assertEquals(Arrays.asList("სუპერი / 3.29₾", "პრემიუმი / 3.09₾", "ევრო რეგულარი / 2.95₾",
                 "ევრო რეგულარი / 2.85₾", "ევრო დიზელი / 3.05₾", "ევრო დიზელი / 2.95₾", "ბუნებრივი აირი / 1.65₾"),
                 HomeSteps.rows(host, prices));
-        host.tap("Close");
+        host.tap(R.string.close);
         host.until(TabBarActivity.class);
     }
 

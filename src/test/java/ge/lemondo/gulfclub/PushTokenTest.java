@@ -45,7 +45,7 @@ public class PushTokenTest {
     @Test
     public void newTokenSendsNothingWithoutASavedUser() {
         host.launch();
-        host.until("the signed-out home", () -> host.shows("Log in"));
+        host.until("the signed-out home", () -> host.shows(R.string.card_input_title));
         newToken();
         host.run(1000);
         assertNull(last());

@@ -60,7 +60,7 @@ public class SignedInHomeTest {
         assertEquals("100001", text(tabs, R.id.auth_txt_cardnumber));
         assertEquals("599123456", text(tabs, R.id.auth_txt_phone_number));
         assertEquals(LocalDate.now().plusDays(400).toString(), text(tabs, R.id.auth_txt_valid_till));
-        assertEquals("1250 points", text(tabs, R.id.auth_txt_points_available));
+        assertEquals("1250 ქულა", text(tabs, R.id.auth_txt_points_available));
         assertEquals("1250 lt", text(tabs, R.id.auth_txt_liters));
         assertEquals(50, ((ProgressBar) tabs.findViewById(R.id.auth_progress_bar)).getProgress());
         assertTrue(host.texts().containsAll(List.of("-0.15₾", "-0.12₾", "-0.13₾", "-0.14₾")));
@@ -70,12 +70,12 @@ public class SignedInHomeTest {
     @Test
     public void refreshReloadsThePointsFromTheServer() throws Exception {
         TabBarActivity tabs = SignIn.as(host, "100002", "01008012345");
-        host.until("the points", () -> host.shows("50 points"));
+        host.until("the points", () -> host.shows("50 ქულა"));
         host.until("the home's own reload", () -> requests("get_gulf_club_customer") >= 2);
         activateVoucherElsewhere("01008012345", "4860098765432"); // 500 points, from another phone
         int before = requests("get_gulf_club_customer");
-        host.tap("Refresh");
-        host.until("the new points", () -> "550 points".equals(text(tabs, R.id.auth_txt_points_available)));
+        host.tap(R.string.refresh);
+        host.until("the new points", () -> "550 ქულა".equals(text(tabs, R.id.auth_txt_points_available)));
         assertEquals(before + 1, requests("get_gulf_club_customer"));
     }
 
@@ -83,7 +83,7 @@ public class SignedInHomeTest {
     public void barcodePanelShowsTheCardsRfidAsCode128() throws Exception {
         TabBarActivity tabs = SignIn.as(host, "100001", "01024056789");
         host.until("the card holder", () -> host.shows("Giorgi Beridze"));
-        host.tap("Show barcode");
+        host.tap(R.string.show_barcode);
         host.until("the barcode", () -> tabs.findViewById(R.id.auth_layout_code).isShown());
         assertEquals("100001", text(tabs, R.id.auth_txt_code));
         Bitmap bitmap = ((BitmapDrawable) ((ImageView) tabs.findViewById(R.id.auth_imv_code)).getDrawable()).getBitmap();
@@ -98,25 +98,25 @@ public class SignedInHomeTest {
     @Test
     public void verifiedBadgeOpensItsPopup() {
         TabBarActivity tabs = SignIn.as(host, "100001", "01024056789");
-        host.until("the verified badge", () -> host.shows("Verified"));
-        assertFalse(host.shows("Not verified"));
-        host.tap("Verified");
-        host.until("the popup", () -> host.shows("Your card is verified."));
-        host.tap("Close");
-        host.until("the popup closed", () -> !host.shows("Your card is verified."));
+        host.until("the verified badge", () -> host.shows(R.string.card_verified));
+        assertFalse(host.shows(R.string.card_not_verified));
+        host.tap(R.string.card_verified);
+        host.until("the popup", () -> host.shows(R.string.card_verified_text));
+        host.tap(R.string.close);
+        host.until("the popup closed", () -> !host.shows(R.string.card_verified_text));
     }
 
     @Test
     public void notVerifiedBadgeOpensItsPopupWhichLinksToTheClubPage() {
         SignIn.as(host, "100002", "01008012345");
-        host.until("the not-verified badge", () -> host.shows("Not verified"));
-        host.tap("Not verified");
-        host.until("the popup", () -> host.shows("How to get verified"));
-        host.tap("How to get verified");
+        host.until("the not-verified badge", () -> host.shows(R.string.card_not_verified));
+        host.tap(R.string.card_not_verified);
+        host.until("the popup", () -> host.shows(R.string.card_get_verified));
+        host.tap(R.string.card_get_verified);
         Intent browser = shadowOf(Host.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://gulf.ge/club", browser.getDataString());
-        host.until("the popup closed", () -> !host.shows("How to get verified"));
+        host.until("the popup closed", () -> !host.shows(R.string.card_get_verified));
     }
 
     @Test
@@ -139,7 +139,7 @@ public class SignedInHomeTest {
             opened.add(screen.getClass());
             screen.finish();
             host.until(TabBarActivity.class);
-            host.tap("Home");
+            host.tap(R.string.tab_home);
         }
         assertEquals(Set.of(OrderCardActivity.class, NewsDetailedActivity.class, OfferDetailedActivity.class,
                 LotteryTicketsActivity.class), opened);

@@ -45,7 +45,7 @@ public class SplashStartTest {
                 .putString(User.LOCAL_VAR, "{\"cardNumber\": [").commit();
 
         HomeSteps.signedOutHome(host);
-        assertTrue(host.shows("Log in"));
+        assertTrue(host.shows(R.string.card_input_title));
     }
 
     @Test
@@ -54,7 +54,7 @@ public class SplashStartTest {
 
         assertTrue(news instanceof NewsDetailedActivity);
         host.until("the news item", () -> host.shows("ახალი სადგური დიღომში"));
-        host.tap("Back");
+        host.tap(R.string.back);
         host.step();
         assertNull("the app closes", host.current());
     }

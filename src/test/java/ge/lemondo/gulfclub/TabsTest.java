@@ -34,15 +34,15 @@ public class TabsTest {
     public void eachTabShowsItsScreen() {
         HomeSteps.signedOutHome(host);
 
-        tapTab("Promo", MyCarFragment.class);
-        tapTab("Map", MapFullFragment.class);
-        host.until("the station list tab", () -> host.shows("Filter"));
-        tapTab("Offers", OffersFragment.class);
-        host.until("the offers sort", () -> host.shows("By date"));
-        tapTab("More", OtherFragment.class);
-        assertTrue(host.shows("About"));
-        tapTab("Home", UnauthHomeFragment.class);
-        assertTrue(host.shows("Log in"));
+        tapTab("პრომო", MyCarFragment.class);
+        tapTab("რუკა", MapFullFragment.class);
+        host.until("the station list tab", () -> host.shows(R.string.map_filter));
+        tapTab("შეთავაზებები", OffersFragment.class);
+        host.until("the offers sort", () -> host.shows(R.string.offers_sort_by_date));
+        tapTab("მეტი", OtherFragment.class);
+        assertTrue(host.shows(R.string.others_about));
+        tapTab("მთავარი", UnauthHomeFragment.class);
+        assertTrue(host.shows(R.string.card_input_title));
     }
 
     /** The home's "show all" offers (setTabByIndex) and the "tabPosition" extra select a tab. */
@@ -50,7 +50,7 @@ public class TabsTest {
     public void otherScreensSelectATab() {
         UnauthHomeFragment home = HomeSteps.signedOutHome(host);
         host.until("the offers", () -> home.getVm().getBinding().authLayoutOffers.getVisibility() == View.VISIBLE);
-        Host.tap(home.getVm().getBinding().authLayoutOffers, "SHOW ALL");
+        Host.tap(home.getVm().getBinding().authLayoutOffers, host.text(R.string.map_filter_show_all).toUpperCase());
         host.until("the Offers tab", () -> HomeSteps.tab(host) instanceof OffersFragment);
 
         host.start(new Intent(Host.app(), TabBarActivity.class).putExtra("tabPosition", 4));

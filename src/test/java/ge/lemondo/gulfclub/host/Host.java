@@ -220,6 +220,15 @@ public class Host {
         return dialog != null && dialog.isShowing() ? texts(dialog.getWindow().getDecorView()) : new ArrayList<>();
     }
 
+    /** The string in the language of the screen on top, as the app shows it. */
+    public String text(int id) {
+        return current().getString(id);
+    }
+
+    public boolean shows(int text) {
+        return shows(text(text));
+    }
+
     public boolean shows(String text) {
         for (String t : texts()) {
             if (t.contains(text)) {
@@ -227,6 +236,10 @@ public class Host {
             }
         }
         return false;
+    }
+
+    public void tap(int text) {
+        tap(text(text));
     }
 
     /** Taps the view on screen that shows the text or is described by it. */

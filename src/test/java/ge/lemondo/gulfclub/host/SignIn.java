@@ -28,8 +28,8 @@ public class SignIn {
     /** From the app's start to the login screen: taps "Log in" on the signed-out home. */
     public static CardInputActivity openLogin(Host host) {
         host.launch();
-        host.until("the log in button", () -> host.shows("Log in"));
-        host.tap("Log in");
+        host.until("the log in button", () -> host.shows(R.string.card_input_title));
+        host.tap(R.string.card_input_title);
         return host.until(CardInputActivity.class);
     }
 
