@@ -75,17 +75,21 @@ public class MapRulesTest {
         MapScreen.placeDevice(41.633, 44.302);
         host.until("the camera on the device", () -> map.getCameraPosition().zoom == 16f);
 
-        MapScreen.tapMarker(map, "4");
-        View details = screen.page(0).findViewById(R.id.detailed_info);
-        host.until("the station's details", () -> details.getVisibility() == View.VISIBLE);
-        assertEquals(Arrays.asList("45.0km", "1h"), Host.texts(details).subList(2, 4));
-
         screen.tap(R.string.map_objects_title);
         host.until("the list", () -> Host.texts(screen.page(1)).size() == 12);
         // rows of region, address, distance: Vake, Dighomi, Kutaisi, Batumi
         List<String> rows = Host.texts(screen.page(1));
         assertEquals(Arrays.asList("38.9km  52min", "45.0km  1h", "150.5km  3h 21min", "221.2km  4h 55min"),
                 Arrays.asList(rows.get(2), rows.get(5), rows.get(8), rows.get(11)));
+
+        // Dighomi's row brings it onto the map; after a tap beside it, its marker shows its details
+        screen.tap(rows.get(4));
+        host.until("the camera on the station", () -> map.getCameraPosition().zoom == 17f);
+        View details = screen.page(0).findViewById(R.id.detailed_info);
+        screen.tapEmptyMap();
+        screen.tapMarker(map, "4");
+        host.until("the station's details", () -> details.getVisibility() == View.VISIBLE);
+        assertEquals(Arrays.asList("45.0km", "1h"), Host.texts(details).subList(2, 4));
     }
 
     /** A station stays when it has at least one ticked service and at least one ticked fuel. */

@@ -2,18 +2,25 @@ package ge.lemondo.gulfclub;
 
 import android.Manifest;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import ge.lemondo.gulfclub.activities.TabBarActivity;
 import ge.lemondo.gulfclub.dao.MapObject;
@@ -25,8 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the map tests do as the user and the device: open the Map tab once the stations are
- * stored, place the device, tap views by their text, and tap markers or the empty map of the
- * maps stand-in (which has no drawn map, so its listeners are raised here).
+ * stored, place the device, tap views by their text, and tap the markers the maps stand-in draws,
+ * or its map beside them, on its view as a finger does.
  */
 class MapScreen {
     static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
@@ -99,18 +106,58 @@ class MapScreen {
         return ids;
     }
 
-    static void tapMarker(GoogleMap map, String stationId) {
+    /** The view of the map on the map page. */
+    View mapView() {
+        MapFragment page = (MapFragment) mapTab().getFragments()[0];
+        return page.getChildFragmentManager().findFragmentById(R.id.map).getView();
+    }
+
+    /** Where the view draws each bitmap when it is drawn, as on screen. */
+    static Map<Bitmap, RectF> drawnBitmaps(View view) {
+        Map<Bitmap, RectF> drawn = new IdentityHashMap<>();
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+                drawn.put(bitmap, new RectF(left, top, left + bitmap.getWidth(), top + bitmap.getHeight()));
+            }
+        });
+        return drawn;
+    }
+
+    /** Taps the middle of the station's marker where the map's view draws it. */
+    void tapMarker(GoogleMap map, String stationId) {
+        View view = mapView();
         for (Marker marker : markers(map)) {
             if (stationId.equals(((MapObject) marker.getTag()).getId())) {
-                ((GoogleMap.OnMarkerClickListener) field(map, "onMarkerClickListener")).onMarkerClick(marker);
+                RectF icon = drawnBitmaps(view).get(marker.getIconBitmap());
+                if (icon == null || !new RectF(0, 0, view.getWidth(), view.getHeight()).contains(icon.centerX(), icon.centerY())) {
+                    throw new AssertionError("the marker of station " + stationId + " is not drawn on the map: " + icon);
+                }
+                touch(view, icon.centerX(), icon.centerY());
                 return;
             }
         }
         throw new AssertionError("no marker for station " + stationId);
     }
 
-    static void tapEmptyMap(GoogleMap map) {
-        ((GoogleMap.OnMapClickListener) field(map, "onMapClickListener")).onMapClick(new LatLng(42, 43));
+    /** Taps the map's view a quarter of its width and height in, where no marker may be drawn. */
+    void tapEmptyMap() {
+        View view = mapView();
+        float x = view.getWidth() / 4f;
+        float y = view.getHeight() / 4f;
+        for (RectF icon : drawnBitmaps(view).values()) {
+            if (icon.contains(x, y)) {
+                throw new AssertionError("a marker is drawn at " + x + "," + y);
+            }
+        }
+        touch(view, x, y);
+    }
+
+    /** A finger put down and lifted at x, y of the view. */
+    private static void touch(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /**

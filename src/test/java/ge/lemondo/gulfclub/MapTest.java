@@ -79,9 +79,17 @@ public class MapTest {
     @Test
     public void markerShowsTheStationAndItsRoute() {
         openMapNearVake();
-
-        MapScreen.tapMarker(map, "1");
+        // the camera on the device shows no station: Vake's row brings it onto the map, and a tap
+        // on the map beside it closes its details
+        screen.tap(R.string.map_objects_title);
+        host.until("the list", () -> Host.texts(screen.page(1)).contains(VAKE));
+        screen.tap(VAKE);
+        host.until("the camera on the station", () -> map.getCameraPosition().zoom == 17f);
         View details = screen.page(0).findViewById(R.id.detailed_info);
+        screen.tapEmptyMap();
+        assertEquals(View.GONE, details.getVisibility());
+
+        screen.tapMarker(map, "1");
         host.until("the station's details", () -> details.getVisibility() == View.VISIBLE);
         List<String> shown = Host.texts(details);
         assertEquals(Arrays.asList("Tbilisi", VAKE, "5.7km", "8min", "Route"), shown.subList(0, 5));
@@ -96,7 +104,7 @@ public class MapTest {
         assertEquals(Intent.ACTION_VIEW, route.getAction());
         assertEquals("http://maps.google.com/maps?saddr=41.7151,44.8271&daddr=41.7105,44.7587", route.getDataString());
 
-        MapScreen.tapEmptyMap(map);
+        screen.tapEmptyMap();
         assertEquals(View.GONE, details.getVisibility());
     }
 

@@ -5,13 +5,20 @@
  * It holds the markers added to it, the camera position, the my-location switch and the two
  * click listeners. animateCamera moves the camera when the animation time is over and then calls
  * onFinish on the main thread; a new camera move before that cancels the pending one (onCancel).
- * Nothing here raises the click listeners: there is no drawn map to tap.
+ * The fragment's view has it draw each visible marker's icon, anchored at the icon's bottom centre,
+ * where the camera puts the marker's position, and passes it the view's taps: on a drawn marker
+ * (the one drawn last, on top) to the marker click listener, elsewhere to the map click listener
+ * with the position under the finger. Markers, their visibility and camera moves redraw the view.
  */
 package com.google.android.gms.maps;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PointF;
+import android.graphics.RectF;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -53,7 +60,8 @@ public final class GoogleMap {
     private static final double WORLD_DP = 256;
 
     /**
-     * The fragment's view: newLatLngBounds needs its size, setMyLocationEnabled its context.
+     * The fragment's view: newLatLngBounds and the drawing need its size, setMyLocationEnabled its
+     * context; changes redraw it.
      */
     View view;
     private final List<Marker> markers = new ArrayList<>();
@@ -70,8 +78,9 @@ public final class GoogleMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options, markers::remove);
+        Marker marker = new Marker(options, markers::remove, () -> view.invalidate());
         markers.add(marker);
+        view.invalidate();
         return marker;
     }
 
@@ -115,6 +124,7 @@ public final class GoogleMap {
                 pendingMove = null;
                 pendingCallback = null;
                 cameraPosition = target;
+                view.invalidate();
                 if (finished != null) {
                     finished.onFinish();
                 }
@@ -159,6 +169,78 @@ public final class GoogleMap {
         double zoom = Math.min(log2(widthDp / (WORLD_DP * widthShare)), log2(heightDp / (WORLD_DP * heightShare)));
         zoom = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, zoom));
         return new CameraPosition(centre, (float) zoom, 0, 0);
+    }
+
+    /**
+     * Draws the visible markers' icons, in the order they were added.
+     */
+    void draw(Canvas canvas) {
+        for (Marker marker : markers) {
+            if (marker.isVisible()) {
+                RectF place = place(marker);
+                canvas.drawBitmap(marker.getIconBitmap(), place.left, place.top, null);
+            }
+        }
+    }
+
+    /**
+     * A tap at x, y of the view: the topmost visible marker drawn there goes to the marker click
+     * listener; with none there, the position under the tap goes to the map click listener.
+     */
+    void tap(float x, float y) {
+        for (int i = markers.size() - 1; i >= 0; i--) {
+            Marker marker = markers.get(i);
+            if (marker.isVisible() && place(marker).contains(x, y)) {
+                if (onMarkerClickListener != null) {
+                    onMarkerClickListener.onMarkerClick(marker);
+                }
+                return;
+            }
+        }
+        if (onMapClickListener != null) {
+            onMapClickListener.onMapClick(fromScreen(x, y));
+        }
+    }
+
+    /**
+     * Where the marker's icon is drawn: its bottom centre on the marker's position.
+     */
+    private RectF place(Marker marker) {
+        Bitmap icon = marker.getIconBitmap();
+        PointF at = toScreen(marker.getPosition());
+        return new RectF(at.x - icon.getWidth() / 2f, at.y - icon.getHeight(), at.x + icon.getWidth() / 2f, at.y);
+    }
+
+    /**
+     * Where the camera puts the point on the view, in pixels: the camera's target at the view's
+     * centre, the world (web Mercator) 256 dp wide at zoom 0, turned by the bearing.
+     */
+    private PointF toScreen(LatLng point) {
+        double world = worldPixels();
+        double dx = (point.longitude - cameraPosition.target.longitude) / 360 * world;
+        double dy = (mercatorY(point.latitude) - mercatorY(cameraPosition.target.latitude)) * world;
+        double bearing = Math.toRadians(cameraPosition.bearing);
+        return new PointF((float) (view.getWidth() / 2.0 + dx * Math.cos(bearing) + dy * Math.sin(bearing)),
+                (float) (view.getHeight() / 2.0 - dx * Math.sin(bearing) + dy * Math.cos(bearing)));
+    }
+
+    /**
+     * The position under x, y of the view: toScreen the other way.
+     */
+    private LatLng fromScreen(float x, float y) {
+        double world = worldPixels();
+        double sx = x - view.getWidth() / 2.0;
+        double sy = y - view.getHeight() / 2.0;
+        double bearing = Math.toRadians(cameraPosition.bearing);
+        double dx = sx * Math.cos(bearing) - sy * Math.sin(bearing);
+        double dy = sx * Math.sin(bearing) + sy * Math.cos(bearing);
+        double share = mercatorY(cameraPosition.target.latitude) + dy / world;
+        return new LatLng(Math.toDegrees(Math.atan(Math.sinh((0.5 - share) * 2 * Math.PI))),
+                cameraPosition.target.longitude + dx / world * 360);
+    }
+
+    private double worldPixels() {
+        return WORLD_DP * view.getResources().getDisplayMetrics().density * Math.pow(2, cameraPosition.zoom);
     }
 
     /**

@@ -2,19 +2,22 @@
  * Stand-in for com.google.android.gms.maps.SupportMapFragment (Google Maps Android API, play-services-maps).
  * The served library needs Google Play services on the device, which the Robolectric host lacks,
  * so the app uses this plain stand-in: a map that keeps its markers and camera and draws no tiles.
- * An androidx Fragment whose view is a plain coloured panel. getMapAsync hands its GoogleMap to
+ * An androidx Fragment whose view is a plain coloured panel on which its GoogleMap draws the
+ * markers' icons; a tap on it (no other gesture) goes to the GoogleMap. getMapAsync hands it to
  * the callback, on the main thread, once the view exists. The app places it in a layout by a
  * <fragment> tag (id map), so it has the public no-argument constructor; it reads no XML attributes.
  */
 package com.google.android.gms.maps;
 
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.GestureDetector;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,7 +41,31 @@ public class SupportMapFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        FrameLayout view = new FrameLayout(inflater.getContext());
+        final GestureDetector taps = new GestureDetector(inflater.getContext(), new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                map.tap(e.getX(), e.getY());
+                return true;
+            }
+        });
+        // no double tap: each tap is a tap
+        taps.setOnDoubleTapListener(null);
+        View view = new View(inflater.getContext()) {
+            @Override
+            protected void onDraw(Canvas canvas) {
+                map.draw(canvas);
+            }
+
+            @Override
+            public boolean onTouchEvent(MotionEvent event) {
+                return taps.onTouchEvent(event);
+            }
+        };
         view.setBackgroundColor(MAP_BACKGROUND);
         return view;
     }
