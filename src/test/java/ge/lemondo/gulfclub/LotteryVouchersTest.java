@@ -59,6 +59,7 @@ public class LotteryVouchersTest {
         assertTrue(texts.indexOf("კვირის საწვავის გათამაშება") < texts.indexOf("ჩაასხი და მოიგე ავტომობილი"));
         assertTrue(texts.contains("GCV2011873"));
         assertFalse(texts.contains("გაზაფხულის გათამაშება"));
+        assertTrue(texts.contains("ყოველი 100 ქულა ერთი ბილეთია."));
         assertTrue(Host.server().received().stream().anyMatch(r -> r.path.equals("/api/lottery/active_lotteries")
                 && "100001".equals(r.params.get("card_number"))));
     }
@@ -96,6 +97,7 @@ public class LotteryVouchersTest {
         LotteryDetailsActivity details = host.until(LotteryDetailsActivity.class);
         host.until("the voucher", () -> host.shows("GCV2011873") && host.shows("საწვავის ვაუჩერი 20 ₾"));
         assertTrue(((TextView) details.findViewById(R.id.product_time)).getText().length() > 0);
+        assertTrue(host.texts().contains("ნებისმიერ სადგურზე."));
 
         host.tap(details.getString(R.string.show_barcode));
         host.step();
@@ -109,6 +111,8 @@ public class LotteryVouchersTest {
                 new RGBLuminanceSource(barcode.getWidth(), barcode.getHeight(), pixels))));
         assertEquals(BarcodeFormat.CODE_128, read.getBarcodeFormat());
         assertEquals("GCV2011873", read.getText());
+        // Drawn near the screen's width (a dialog wrapped round its texts drew it ~1/3 as wide).
+        assertTrue(barcode.getWidth() >= details.getResources().getDisplayMetrics().widthPixels * 3 / 4);
         dialog.findViewById(R.id.u_close).performClick();
         assertFalse(dialog.isShowing());
 

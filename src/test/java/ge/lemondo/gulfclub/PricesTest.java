@@ -1,5 +1,9 @@
 package ge.lemondo.gulfclub;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -42,6 +46,7 @@ public class PricesTest {
         assertEquals(Arrays.asList("სუპერი / 3.29₾", "პრემიუმი / 3.09₾", "ევრო რეგულარი / 2.95₾",
                 "ევრო რეგულარი / 2.85₾", "ევრო დიზელი / 3.05₾", "ევრო დიზელი / 2.95₾", "All prices"),
                 HomeSteps.rows(host, prices));
+        wholeNameLeftOfIcon(prices, 2, R.id.unauth_price_imv_gforce);
         prices.scrollToPosition(6);
         host.step();
         Host.tap(prices, "All prices");
@@ -68,6 +73,15 @@ public class PricesTest {
         // The last cell lies over an empty card's labels.
         assertEquals(7, rows.size());
         assertTrue(rows.get(6).endsWith("All prices"));
+        wholeNameLeftOfIcon(prices, 2, R.id.auth_price_imv_gforce);
+
+        // The full list, signed in.
+        prices.scrollToPosition(6);
+        host.step();
+        Host.tap(prices, prices.getContext().getString(R.string.label_all_prices));
+        RecyclerView all = HomeSteps.<ActivityPricesBinding>binding(host.until(PriceActivity.class)).authPricesRecycler;
+        host.until("the full list", () -> all.getAdapter().getItemCount() > 0);
+        fillsTheList(all, wholeNameLeftOfIcon(all, 2, R.id.auth_price_imv_gforce), R.id.auth_price_layout_bar);
     }
 
     @Test
@@ -81,8 +95,35 @@ public class PricesTest {
         assertEquals(Arrays.asList("სუპერი / 3.29₾", "პრემიუმი / 3.09₾", "ევრო რეგულარი / 2.95₾",
                 "ევრო რეგულარი / 2.85₾", "ევრო დიზელი / 3.05₾", "ევრო დიზელი / 2.95₾", "ბუნებრივი აირი / 1.65₾"),
                 HomeSteps.rows(host, prices));
+        fillsTheList(prices, wholeNameLeftOfIcon(prices, 2, R.id.unauth_price_imv_gforce), R.id.unauth_price_layout_bar);
         host.tap("Close");
         host.until(TabBarActivity.class);
+    }
+
+    /**
+     * The card at the position (a G-Force fuel, "ევრო რეგულარი") shows the whole name left of its
+     * icon: the name may take a second line rather than be cut to its first word, and a name too
+     * long for the bar stays clear of the icon. Returns the card.
+     */
+    private View wholeNameLeftOfIcon(RecyclerView list, int position, int iconId) {
+        list.scrollToPosition(position);
+        host.step();
+        View card = list.findViewHolderForAdapterPosition(position).itemView;
+        TextView name = (TextView) Host.find(card, "ევრო რეგულარი");
+        View icon = card.findViewById(iconId);
+        assertTrue(icon.isShown());
+        assertTrue(name.getMaxLines() > 1);
+        name.setText(String.join(" ", Collections.nCopies(20, "ევრო რეგულარი")));
+        host.step();
+        assertTrue(name.getRight() <= icon.getLeft());
+        return card;
+    }
+
+    /** A card of a full (vertical) price list takes the list's width, and its bar the card's. */
+    private static void fillsTheList(RecyclerView list, View card, int barId) {
+        ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) card.getLayoutParams();
+        assertEquals(list.getWidth() - margins.leftMargin - margins.rightMargin, card.getWidth());
+        assertEquals(card.getWidth(), card.findViewById(barId).getWidth());
     }
 
     @Test
