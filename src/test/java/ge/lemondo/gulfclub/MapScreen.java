@@ -79,12 +79,16 @@ class MapScreen {
         return fragment instanceof MapFullFragment ? (MapFullFragment) fragment : null;
     }
 
+    /** The map fragment of the map page. */
+    SupportMapFragment mapFragment() {
+        MapFragment page = (MapFragment) mapTab().getFragments()[0];
+        return (SupportMapFragment) page.getChildFragmentManager().findFragmentById(R.id.map);
+    }
+
     /** The map of the map page, as the app gets it. */
     GoogleMap map() {
-        MapFragment page = (MapFragment) mapTab().getFragments()[0];
-        SupportMapFragment mapFragment = (SupportMapFragment) page.getChildFragmentManager().findFragmentById(R.id.map);
         GoogleMap[] map = new GoogleMap[1];
-        mapFragment.getMapAsync(m -> map[0] = m);
+        mapFragment().getMapAsync(m -> map[0] = m);
         host.until("the map", () -> map[0] != null);
         return map[0];
     }
@@ -98,18 +102,12 @@ class MapScreen {
     static List<String> shownStations(GoogleMap map) {
         List<String> ids = new ArrayList<>();
         for (Marker marker : markers(map)) {
-            if ((Boolean) field(marker, "visible")) {
+            if (marker.isVisible()) {
                 ids.add(((MapObject) marker.getTag()).getId());
             }
         }
         ids.sort(null);
         return ids;
-    }
-
-    /** The view of the map on the map page. */
-    View mapView() {
-        MapFragment page = (MapFragment) mapTab().getFragments()[0];
-        return page.getChildFragmentManager().findFragmentById(R.id.map).getView();
     }
 
     /** Where the view draws each bitmap when it is drawn, as on screen. */
@@ -126,7 +124,7 @@ class MapScreen {
 
     /** Taps the middle of the station's marker where the map's view draws it. */
     void tapMarker(GoogleMap map, String stationId) {
-        View view = mapView();
+        View view = mapFragment().getView();
         for (Marker marker : markers(map)) {
             if (stationId.equals(((MapObject) marker.getTag()).getId())) {
                 RectF icon = drawnBitmaps(view).get(marker.getIconBitmap());
@@ -142,7 +140,7 @@ class MapScreen {
 
     /** Taps the map's view a quarter of its width and height in, where no marker may be drawn. */
     void tapEmptyMap() {
-        View view = mapView();
+        View view = mapFragment().getView();
         float x = view.getWidth() / 4f;
         float y = view.getHeight() / 4f;
         for (RectF icon : drawnBitmaps(view).values()) {
