@@ -29,8 +29,8 @@ import ge.lemondo.gulfclub.vm.TabBarViewModel;
 
 /**
  * Hosts five bottom tabs, and each tab swaps one fragment into tabbar_fragment_container. The
- * static fields let other screens switch tabs. They always point at the most recently created
- * instance.
+ * static fields let other screens switch tabs. They point at the most recently created
+ * instance until it is destroyed.
  */
 public class TabBarActivity extends FragmentActivity {
     public static Context mContext;
@@ -118,6 +118,7 @@ public class TabBarActivity extends FragmentActivity {
 
     //    methods for programme set tabs from other actvities
     public static void setTabByIndex(int index) {
+        if (bottomBar == null) return;
         bottomBar.setCurrentItem(index);
     }
 
@@ -126,6 +127,7 @@ public class TabBarActivity extends FragmentActivity {
      * lets this run after state is saved, but the change can be lost if the activity is recreated.
      */
     public static void setFragment(Fragment fragment) {
+        if (mContext == null) return;
         removeAllFragmentFromContainer();
         FragmentManager fragmentManager = ((FragmentActivity) mContext).getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -134,6 +136,7 @@ public class TabBarActivity extends FragmentActivity {
     }
 
     public static void removeAllFragmentFromContainer() {
+        if (mContext == null) return;
         FragmentManager fm = ((FragmentActivity) mContext).getSupportFragmentManager();
         // popBackStack is queued, not run at once, so the count stays fixed during the loop and
         // one pop is queued per entry.
@@ -153,6 +156,15 @@ public class TabBarActivity extends FragmentActivity {
         if (fragment != null) {
             fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mContext == this) {
+            mContext = null;
+            bottomBar = null;
+        }
+        super.onDestroy();
     }
 
     @Override
