@@ -317,6 +317,7 @@ public class CustomPinEntryView extends LinearLayout {
     protected void onRestoreInstanceState(Parcelable state) {
         SavedState ss = (SavedState) state;
         super.onRestoreInstanceState(ss.getSuperState());
+        inputValue.setText(ss.editTextValue);
     }
 
     public android.view.View.OnFocusChangeListener getOnFocusChangeListener() {
