@@ -89,6 +89,8 @@ public class BlogListAdapter extends RecyclerViewAdapter<Blog, BlogInListViewMod
                 // When the URL is null or empty, no load is started.
                 if(!TextUtils.isEmpty(picture)) {
                     MyImageLoader.loadIntoImageView(binding.promoBlogImage, picture);
+                } else {
+                    binding.promoBlogImage.setImageDrawable(null);
                 }
             }
         }
