@@ -83,6 +83,8 @@ public class NewsListAdapter extends RecyclerViewAdapter<News, NewsInListViewMod
             binding.newsItemChild.setVisibility(View.VISIBLE);
         }
 
+        binding.promoNewsImage.setImageDrawable(null);
+
         if(items != null && position < items.size()) {
             News news = items.get(position);
 
