@@ -78,7 +78,7 @@ public class TestServerConnection implements ServerConnection {
 	
 	@Override
 	public void uploadFile(Context context, String action, File file, Map<String, String> params, ResponseHandler handler, ProgressHandler progress) {
-		// Looks up the literal key "url", not the action.
-		handler.handle(responses.get("url"));
+		// Looks up the response stored under the action.
+		handler.handle(responses.get(action));
 	}
 }
