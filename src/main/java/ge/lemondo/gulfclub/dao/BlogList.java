@@ -86,12 +86,13 @@ public class BlogList {
 			
 			@Override
 			protected String doInBackground(Void... params) {
+				DatabaseManager dm = null;
 				try {
 					
 					JSONArray bannerGeJson = jsonObjGe.getJSONArray("posts");
 					JSONArray bannerEnJson = jsonObjEn.getJSONArray("posts");
 					
-					DatabaseManager dm = new SQLiteDBManager(context, "gulfclub.db", 9);
+					dm = new SQLiteDBManager(context, "gulfclub.db", 9);
 					dm.openDatabase();
 					
 					// An empty list in either language clears the whole table.
@@ -150,6 +151,8 @@ public class BlogList {
 						
 					
 				} catch (JSONException e) {
+					if (dm != null)
+						dm.closeDatabase();
 					Log.d("Blog error", "Blog Json is wrong " + e.toString());
 					return e.toString();
 				}
