@@ -54,12 +54,13 @@ public class FuelPrices {
         new AsyncTask<Void, Void, String>() {
             @Override
             protected String doInBackground(Void... params) {
+                DatabaseManager dbManager = null;
                 try {
                     // getJSONArray throws when "prices" is absent, so that case ends in the logged
                     // error rather than in clearing the table.
                     JSONArray dataItemsArr = messageObj.getJSONArray("prices");
 
-                    DatabaseManager dbManager = new SQLiteDBManager(context,
+                    dbManager = new SQLiteDBManager(context,
                             "gulfclub.db", 9);
 
                     dbManager.openDatabase();
@@ -95,6 +96,8 @@ public class FuelPrices {
                     dbManager.closeDatabase();
                 }
                 catch (JSONException e) {
+                    if (dbManager != null)
+                        dbManager.closeDatabase();
                     return e.toString();
                 }
 
