@@ -1,6 +1,7 @@
 package ge.lemondo.gulfclub.dao;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -44,6 +45,7 @@ public class LotteryTicket {
         return ticketsDateTo;
     }
 
+    @JsonProperty("isWinner")
     public boolean isWinner() {
         return isWinner;
     }
