@@ -60,8 +60,9 @@ public class MapObjectsList {
         AsyncTask<Void, Void, String> asyncTask = new AsyncTask<Void, Void, String>() {
             @Override
             protected String doInBackground(Void... params) {
+                DatabaseManager dbManager = null;
                 try {
-                    DatabaseManager dbManager = new SQLiteDBManager(context, "gulfclub.db", 9);
+                    dbManager = new SQLiteDBManager(context, "gulfclub.db", 9);
                     dbManager.openDatabase();
                     // A null or empty array means the server has no pins, so the table is cleared.
                     if(jsonArray != null && jsonArray.length() > 0) {
@@ -101,6 +102,9 @@ public class MapObjectsList {
                     }
                     dbManager.closeDatabase();
                 } catch (JSONException e) {
+                    if(dbManager != null) {
+                        dbManager.closeDatabase();
+                    }
                     return e.toString();
                 }
                 return null;
@@ -125,10 +129,11 @@ public class MapObjectsList {
             private List<MapObject> mapObjectsList;
             @Override
             protected String doInBackground(Void... params) {
+                DatabaseManager dbManager = null;
                 try {
                     ObjectMapper mapper = new ObjectMapper();
 
-                    DatabaseManager dbManager = new SQLiteDBManager(context, "gulfclub.db", 9);
+                    dbManager = new SQLiteDBManager(context, "gulfclub.db", 9);
                     dbManager.openDatabase();
                     JSONArray jsonArray = dbManager.selectAsJsonArray("map_objects");
                     mapObjectsList = new ArrayList<MapObject>();
@@ -155,8 +160,14 @@ public class MapObjectsList {
                     }
                     dbManager.closeDatabase();
                 } catch (JSONException e) {
+                    if(dbManager != null) {
+                        dbManager.closeDatabase();
+                    }
                     return e.toString();
                 } catch (IOException e) {
+                    if(dbManager != null) {
+                        dbManager.closeDatabase();
+                    }
                     return e.toString();
                 }
                 return null;
@@ -191,7 +202,7 @@ public class MapObjectsList {
     }
 
     /**
-     * Sorts nearest first. A null or zero distance on either side counts as equal to anything.
+     * Sorts nearest first. Objects with a null or zero distance come after all others.
      */
     public static Comparator<MapObject> distanceComparator = new Comparator<MapObject>() {
 
@@ -203,8 +214,9 @@ public class MapObjectsList {
             Double rightItemDistance = rhs.getDistanceToMe();
 
 
-            if(leftItemDistance == null|| rightItemDistance == null) { return 0; }
-            if(leftItemDistance == 0|| rightItemDistance == 0) {return 0; }
+            boolean leftUnknown = leftItemDistance == null || leftItemDistance == 0;
+            boolean rightUnknown = rightItemDistance == null || rightItemDistance == 0;
+            if(leftUnknown || rightUnknown) { return leftUnknown == rightUnknown ? 0 : (leftUnknown ? 1 : -1); }
 
             if (leftItemDistance < rightItemDistance){
                 return -1;
