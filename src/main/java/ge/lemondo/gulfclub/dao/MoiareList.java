@@ -67,8 +67,8 @@ public class MoiareList {
         AsyncTask<Void, Void, String> asyncTask = new AsyncTask<Void, Void, String>() {
             @Override
             protected String doInBackground(Void... params) {
+                DatabaseManager dbManager = new SQLiteDBManager(context, "gulfclub.db", 9);
                 try {
-                    DatabaseManager dbManager = new SQLiteDBManager(context, "gulfclub.db", 9);
                     dbManager.openDatabase();
                     // A null array clears the table.
                     if(jsonArray != null) {
@@ -107,6 +107,7 @@ public class MoiareList {
                     }
                     dbManager.closeDatabase();
                 } catch (JSONException e) {
+                    dbManager.closeDatabase();
                     return e.toString();
                 }
                 return null;
