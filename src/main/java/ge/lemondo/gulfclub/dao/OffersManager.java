@@ -285,11 +285,12 @@ public class OffersManager {
             @Override
             protected String doInBackground(Void... params) {
 
+                DatabaseManager databaseManager = new SQLiteDBManager(context, "gulfclub.db", 9);
+
                 try {
 
                     ObjectMapper mapper = new ObjectMapper();
 
-                    DatabaseManager databaseManager = new SQLiteDBManager(context, "gulfclub.db", 9);
                     databaseManager.openDatabase();
 
                     // end_date is compared as text against this MySQL-style datetime, so stored
@@ -311,14 +312,14 @@ public class OffersManager {
                         }
                     }
 
-                    databaseManager.closeDatabase();
-
                     return null;
 
                 } catch (JSONException e) {
                     return e.toString();
                 } catch (IOException e) {
                     return e.toString();
+                } finally {
+                    databaseManager.closeDatabase();
                 }
 
             }
