@@ -185,6 +185,10 @@ public class SQLiteDBManager extends SQLiteOpenHelper implements DatabaseManager
         {
             Log.d("query err", ex.toString());
         }
+        finally
+        {
+            cursor.close();
+        }
 
         return retArray;
     }
@@ -251,6 +255,7 @@ public class SQLiteDBManager extends SQLiteOpenHelper implements DatabaseManager
             while (cursor.moveToNext())
                 fieldNames.add(cursor.getString(1));
         }
+        cursor.close();
         Iterator iterator = json.keys();
         ContentValues values = new ContentValues();
         try {
@@ -305,19 +310,23 @@ public class SQLiteDBManager extends SQLiteOpenHelper implements DatabaseManager
      */
     private void copyDatabase() throws IOException{
         InputStream myInputStream = context.getAssets().open(dbName);
+        try {
+            String myPath = context.getFilesDir() + localDbName;
+            OutputStream myOutPutStream = new FileOutputStream(myPath);
+            try {
+                byte[] buffer = new byte[1024];
+                int length;
 
-        String myPath = context.getFilesDir() + localDbName;
-        OutputStream myOutPutStream = new FileOutputStream(myPath);
+                while((length = myInputStream.read(buffer)) > 0){
+                    myOutPutStream.write(buffer, 0, length);
+                }
 
-        byte[] buffer = new byte[1024];
-        int length;
-
-        while((length = myInputStream.read(buffer)) > 0){
-            myOutPutStream.write(buffer, 0, length);
+                myOutPutStream.flush();
+            } finally {
+                myOutPutStream.close();
+            }
+        } finally {
+            myInputStream.close();
         }
-
-        myOutPutStream.flush();
-        myOutPutStream.close();
-        myInputStream.close();
     }
 }
