@@ -36,13 +36,20 @@ public class MapFullFragment extends Fragment {
             binding.setData(vm);
         }
 
-        // The page fragments are recreated on every onCreateView, even when the view is reused.
+        // Page fragments already held by the child fragment manager are reused, others are created.
         // Index 0 must stay the map and index 1 the objects list, to match titles, activateTab and
         // the permission forwarding.
         fragments = new Fragment[] {
                 new MapFragment(),
                 new MapObjectsFragment()
         };
+        for (Fragment existing : getChildFragmentManager().getFragments()) {
+            if (existing instanceof MapObjectsFragment) {
+                fragments[1] = existing;
+            } else if (existing instanceof MapFragment) {
+                fragments[0] = existing;
+            }
+        }
 
 
         titles = new String[] {
