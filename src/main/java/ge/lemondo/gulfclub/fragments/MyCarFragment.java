@@ -67,11 +67,12 @@ public class MyCarFragment extends Fragment {
             User user = DataLoader.getInstance().getUser();
             if (user != null) {
                 if (MyServerParams.getInstance().hasInternet()) {
-                    kProgressHUD.show();
+                    final KProgressHUD hud = kProgressHUD;
+                    hud.show();
                     LotteryList.PromoDataLoader loader = list -> {
                         // Checked because the cancellable HUD may already be closed by the user.
-                        if (kProgressHUD.isShowing())
-                            kProgressHUD.dismiss();
+                        if (hud.isShowing())
+                            hud.dismiss();
                         Boolean hasWins = getPromosAvailable(list);
                         Boolean hasVouchers = getVouchersAvailable(list);
                         if (hasWins) {
