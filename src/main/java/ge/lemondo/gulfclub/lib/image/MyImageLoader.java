@@ -103,18 +103,21 @@ public class MyImageLoader {
                     if (file.exists()) file.delete();
                     OutputStream fOut = new FileOutputStream(file);
 
-                    // Quality 100 keeps the most detail and gives the largest file.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try {
+                        // Quality 100 keeps the most detail and gives the largest file.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    } finally {
+                        fOut.close();
+                    }
 
                     ContentValues values = new ContentValues();
                     values.put(MediaStore.Images.Media.TITLE, fileName);
                     values.put(MediaStore.Images.Media.DESCRIPTION, fileName);
                     values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
-                    // The bucket id is the hash of the lowercased file path.
-                    values.put(MediaStore.Images.ImageColumns.BUCKET_ID, file.toString().toLowerCase(Locale.US).hashCode());
-                    values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, file.getName().toLowerCase(Locale.US));
+                    // The bucket id is the hash of the lowercased folder path.
+                    values.put(MediaStore.Images.ImageColumns.BUCKET_ID, file.getParentFile().toString().toLowerCase(Locale.US).hashCode());
+                    values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, file.getParentFile().getName().toLowerCase(Locale.US));
                     values.put("_data", file.getAbsolutePath());
 
                     context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
