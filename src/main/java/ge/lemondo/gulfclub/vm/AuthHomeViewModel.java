@@ -571,6 +571,8 @@ public class AuthHomeViewModel extends BaseObservable {
         // Unlike the other bindable getters, this one reloads the user from DataLoader before
         // reading it.
         user = DataLoader.getInstance().getUser();
+        if (user == null)
+            return false;
         return  user.getIsVerified();
     }
 
