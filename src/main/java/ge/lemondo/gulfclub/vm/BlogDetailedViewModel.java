@@ -57,6 +57,7 @@ public class BlogDetailedViewModel extends TemplateViewModel {
             if (blog != null) {
                 this.blog = blog;
                 showBlog();
+                showUrlContent();
             } else {
                 // not cached locally: fetch the full list and pick the matching entry
                 BlogList.loadFromServer(context, new BlogList.BlogDataLoader() {
@@ -67,6 +68,7 @@ public class BlogDetailedViewModel extends TemplateViewModel {
                                 if (b != null && b.getId() != null && b.getId() == orderId) {
                                     BlogDetailedViewModel.this.blog = b;
                                     showBlog();
+                                    showUrlContent();
                                     return;
                                 }
                             }
