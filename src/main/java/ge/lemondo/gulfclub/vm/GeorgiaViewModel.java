@@ -102,7 +102,8 @@ public class GeorgiaViewModel extends TemplateViewModel {
                 .setRequestedFps(40.0f)
                 .build();
         // The camera follows the surface lifecycle: it starts when the surface is created and
-        // stops when it is destroyed. Start failures, including a SecurityException when
+        // stops when it is destroyed, and is released with its detector once the screen is
+        // finishing. Start failures, including a SecurityException when
         // permission is missing, are only logged and leave the preview empty.
         binding.cameraView.getHolder().addCallback(new SurfaceHolder.Callback() {
             @Override
@@ -123,7 +124,11 @@ public class GeorgiaViewModel extends TemplateViewModel {
 
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
-                cameraSource.stop();
+                if (((Activity) context).isFinishing()) {
+                    cameraSource.release();
+                } else {
+                    cameraSource.stop();
+                }
             }
         });
 

@@ -90,6 +90,14 @@ public class CameraSource {
         }
     }
 
+    /**
+     * Stops the frames and releases the detector.
+     */
+    public void release() {
+        stop();
+        detector.release();
+    }
+
     public static class Builder {
         private final Context context;
         private final Detector<?> detector;

@@ -40,6 +40,17 @@ public abstract class Detector<T> {
     }
 
     /**
+     * Lets the processor go; frames after this find no processor.
+     */
+    public void release() {
+        Processor<T> current = processor;
+        processor = null;
+        if (current != null) {
+            current.release();
+        }
+    }
+
+    /**
      * Finds the items in one frame, given as ARGB pixels row by row.
      */
     protected abstract SparseArray<T> detect(int[] argbPixels, int width, int height);
