@@ -33,6 +33,7 @@ import ge.lemondo.gulfclub.host.Host;
 import ge.lemondo.gulfclub.host.SignIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,9 @@ public class LotteryTicketsTest {
         host.tap(lottery.getString(R.string.lottery_exchange));
         LotteryTicketsSmsValidationActivity sms = host.until(LotteryTicketsSmsValidationActivity.class);
         assertTrue(host.shows("300 ქულის გაცვლა ლატარიის 3 ბილეთზე"));
+        // no code yet: nothing is sent, and no spinner is left over the screen
+        host.tap(sms.getString(R.string.confirm));
+        assertFalse(Host.dialogTexts().contains(sms.getString(R.string.reg_loading)));
         ((TextView) sms.findViewById(R.id.sms_edit_code)).setText(Host.server().lastSmsCode());
         host.tap(sms.getString(R.string.confirm));
 

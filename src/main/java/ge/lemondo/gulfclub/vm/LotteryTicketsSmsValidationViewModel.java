@@ -64,8 +64,6 @@ public class LotteryTicketsSmsValidationViewModel extends TemplateViewModel {
                     MyUX.hideKeyboard((Activity) context);
                 }
 
-                loader.show();
-
                 ResponseHandler userHandler = new ResponseHandler() {
                     public void handle(String string) {
                         if (loader.isShowing()) {
@@ -110,6 +108,7 @@ public class LotteryTicketsSmsValidationViewModel extends TemplateViewModel {
                 // Nothing is sent unless a code was typed and onSentClick has stored a nonzero
                 // order id.
                 if (!TextUtils.isEmpty(smsCode) && orderId != 0L) {
+                    loader.show();
                     LotteryTicketManager.confirmExchange(context, orderId, smsCode, exchange);
                 }
             }
@@ -120,7 +119,6 @@ public class LotteryTicketsSmsValidationViewModel extends TemplateViewModel {
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                loader.show();
                 // Any response hides the progress bar and restores the send button colors before
                 // the result is read.
                 ResponseHandler generateSmsCode = new ResponseHandler() {
@@ -143,6 +141,8 @@ public class LotteryTicketsSmsValidationViewModel extends TemplateViewModel {
                             } catch (JSONException e) {
                                 MyAlert.alertSuccessWin(context, "", context.getString(R.string.error_unknown));
                             }
+                        } else {
+                            MyAlert.alertSuccessWin(context, "", context.getString(R.string.error_unknown));
                         }
                     }
                 };
@@ -152,6 +152,7 @@ public class LotteryTicketsSmsValidationViewModel extends TemplateViewModel {
                     // orderId is reset first so an old order cannot be confirmed.
                     if (DataLoader.getInstance().getUser().getCardNumber() != null && ticketsAmount != 0L) {
                         orderId = 0L;
+                        loader.show();
                         binding.smsProgressBar.setVisibility(View.VISIBLE);
                         binding.smsTxtSent.setTextColor(context.getResources().getColor(R.color.colorGrayPrices));
                         binding.smsLayoutSent.setBackgroundColor(context.getResources().getColor(R.color.colorGrayBorder));
