@@ -117,6 +117,7 @@ public class LotteryTicketsViewModel extends TemplateViewModel implements Adapte
 
                 // No request is sent without a user, a card number or a ticket count.
                 if (DataLoader.getInstance().getUser() == null || DataLoader.getInstance().getUser().getCardNumber() == null || ticketsAmount == 0L) {
+                    loader.dismiss();
                     return;
                 }
 
@@ -220,7 +221,9 @@ public class LotteryTicketsViewModel extends TemplateViewModel implements Adapte
         int toIn100 = (int) Math.floor(to * 100.0);
         List<String> fromList = pointsBy100();
         int position = fromList.indexOf(String.valueOf(toIn100));
-        spinnerFrom.setSelection(position, true);
+        if (position >= 0) {
+            spinnerFrom.setSelection(position, true);
+        }
     }
 
     /**
