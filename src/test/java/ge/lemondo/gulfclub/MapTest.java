@@ -9,16 +9,21 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Marker;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
+import ge.lemondo.gulfclub.dao.MapObject;
 import ge.lemondo.gulfclub.host.Host;
+import ge.lemondo.gulfclub.utils.MyConverter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -126,6 +131,23 @@ public class MapTest {
         host.until("the station's details", () -> details.getVisibility() == View.VISIBLE);
         assertEquals(DIGHOMI, Host.texts(details).get(1));
         assertEquals(0, ((ViewPager) screen.mapTab().getView().findViewById(R.id.pager)).getCurrentItem());
+
+        // another station's row: its marker grows and the first one's shrinks back
+        host.until("Dighomi's large marker", () -> largeMarkers().equals(Collections.singletonList("4")));
+        screen.tap(R.string.map_objects_title);
+        screen.tap(VAKE);
+        host.until("only Vake's marker large", () -> largeMarkers().equals(Collections.singletonList("1")));
+    }
+
+    /** Ids of the stations whose markers have the large, active icon. */
+    private List<String> largeMarkers() {
+        List<String> ids = new ArrayList<>();
+        for (Marker marker : MapScreen.markers(map)) {
+            if (marker.getIconBitmap().getWidth() > MyConverter.toPixels(Host.app(), 24)) {
+                ids.add(((MapObject) marker.getTag()).getId());
+            }
+        }
+        return ids;
     }
 
     @Test

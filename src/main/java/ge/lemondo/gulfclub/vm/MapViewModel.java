@@ -387,6 +387,9 @@ public class MapViewModel extends BaseObservable implements OnMapReadyCallback {
     }
 
     public void activateObject(MapObject mapObject) {
+        if(activeMapObject != null && activeMapObject != mapObject) {
+            deactivateObject();
+        }
         binding.detailedInfo.setVisibility(View.VISIBLE);
         // The active object must be set before the navigation and detail calls, since they all
         // read it.
