@@ -190,7 +190,9 @@ public class OffersTest {
         OfferDetailedActivity details = host.until(OfferDetailedActivity.class);
         host.until("the offer", () -> text(details, R.id.order_txt_title).equals(BOWLING));
         Host.tap(details.findViewById(R.id.order_txt_points));
-        host.until(CardInputActivity.class);
+        host.until(CardInputActivity.class).onBackPressed();
+        host.until(OfferDetailedActivity.class);
+        assertFalse(Host.dialogTexts().contains(details.getString(R.string.reg_loading)));
         assertEquals(sent, count("/api/offers/place_order_send_sms"));
     }
 

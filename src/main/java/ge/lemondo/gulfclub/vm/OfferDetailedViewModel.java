@@ -209,6 +209,13 @@ public class OfferDetailedViewModel extends TemplateViewModel {
                                         context.getString(R.string.error_unknown));
                             }
                         }
+                        else{
+                            if(OfferDetailedViewModel.this.loader.isShowing()) {
+                                OfferDetailedViewModel.this.loader.dismiss();
+                            }
+                            MyAlert.alertSuccessWin(OfferDetailedViewModel.this.context, "",
+                                    context.getString(R.string.error_unknown));
+                        }
                     }
                 };
 
@@ -218,6 +225,9 @@ public class OfferDetailedViewModel extends TemplateViewModel {
                         (DataLoader.getInstance().getUser().getCardNumber()==null) ||
                         (OfferDetailedViewModel.this.offer==null) ||
                         (OfferDetailedViewModel.this.offer.getId()==null)){
+                    if(OfferDetailedViewModel.this.loader.isShowing()) {
+                        OfferDetailedViewModel.this.loader.dismiss();
+                    }
                     Intent intent = new Intent(OfferDetailedViewModel.this.context,
                             CardInputActivity.class);
                     ((Activity)OfferDetailedViewModel.this.context).startActivity(intent);
