@@ -29,6 +29,7 @@ public class ActivityPricesRecyclerViewModel extends RecyclerViewViewModel {
 
     public ActivityPricesRecyclerViewModel(Context context, ActivityPricesBinding binding) {
 
+        this.context = context;
         this.binding = binding;
 
         authAdapter = new AuthPricesListAdapterList();
