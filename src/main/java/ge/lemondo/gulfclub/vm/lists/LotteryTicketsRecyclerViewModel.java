@@ -27,6 +27,7 @@ public class LotteryTicketsRecyclerViewModel extends RecyclerViewViewModel
     public LotteryTicketsRecyclerViewModel(Context context, ActivityLotteryTicketsBinding binding, RecyclerView lotteryTicketsRecycler)
     {
         this.binding = binding;
+        this.context = context;
         adapter = new LotteryTicketsListAdapter(context);
         this.lotteryTicketsRecycler = lotteryTicketsRecycler;
 
