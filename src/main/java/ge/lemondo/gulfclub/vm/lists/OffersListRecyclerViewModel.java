@@ -31,8 +31,8 @@ import java.util.List;
 public class OffersListRecyclerViewModel extends RecyclerViewViewModel
 {
     /**
-     * Sorts ascending by end date. If either end date converts to 0, the pair compares equal
-     * whatever the other date is.
+     * Sorts ascending by end date. Offers whose end date converts to 0 go after all dated offers
+     * and compare equal to each other.
      */
     private static Comparator<Offer> offersAscComparator = new Comparator<Offer>()
     {
@@ -43,7 +43,7 @@ public class OffersListRecyclerViewModel extends RecyclerViewViewModel
 
             if (dtOffer1 == 0 || dtOffer2 == 0)
             {
-                return 0;
+                return Boolean.compare(dtOffer1 == 0, dtOffer2 == 0);
             }
 
             if (dtOffer1 < dtOffer2)
@@ -60,7 +60,8 @@ public class OffersListRecyclerViewModel extends RecyclerViewViewModel
     };
 
     /**
-     * Same as offersAscComparator with the results reversed, so later end dates come first.
+     * Same as offersAscComparator with the date results reversed, so later end dates come first.
+     * Offers whose end date converts to 0 still go last.
      */
     private static Comparator<Offer> offersDescComparator = new Comparator<Offer>()
     {
@@ -71,7 +72,7 @@ public class OffersListRecyclerViewModel extends RecyclerViewViewModel
 
             if (dtOffer1 == 0 || dtOffer2 == 0)
             {
-                return 0;
+                return Boolean.compare(dtOffer1 == 0, dtOffer2 == 0);
             }
 
             if (dtOffer1 < dtOffer2)
