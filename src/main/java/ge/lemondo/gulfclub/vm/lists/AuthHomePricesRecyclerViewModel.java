@@ -29,6 +29,7 @@ public class AuthHomePricesRecyclerViewModel extends RecyclerViewViewModel {
 
     public AuthHomePricesRecyclerViewModel(Context context, FragmentAuthHomeBinding binding) {
 
+        this.context = context;
         this.binding = binding;
 
         adapter = new AuthPricesListAdapter();
