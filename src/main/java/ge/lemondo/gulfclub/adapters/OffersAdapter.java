@@ -101,6 +101,8 @@ public class OffersAdapter extends RecyclerViewAdapter<Offer, OffersVerInListVie
 
                 if (!TextUtils.isEmpty(offer.getPicture())) {
                     MyImageLoader.loadIntoImageView(binding.orderImvPic, offer.getPicture());
+                } else {
+                    binding.orderImvPic.setImageDrawable(null);
                 }
 
                 // The end date string becomes a timestamp and then remaining-time text. Offers

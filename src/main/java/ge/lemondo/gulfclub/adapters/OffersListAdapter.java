@@ -96,10 +96,12 @@ public class OffersListAdapter extends RecyclerViewAdapter<Offer, OfferInListVie
             final Offer item = items.get(position);
 
             if (item != null) {
-                // Picture and remaining time are set only when the offer has a non-empty value for
-                // them.
+                // Remaining time is set only when the offer has an end date. An offer with no
+                // picture clears the image the reused row showed.
                 if (!TextUtils.isEmpty(item.getPicture()))
                     MyImageLoader.loadIntoImageView(binding.offersImvPic, item.getPicture());
+                else
+                    binding.offersImvPic.setImageDrawable(null);
                 
                 if (!TextUtils.isEmpty(item.getEndDate())) {
                     String time = MyConverter.getRemainingTime(context, MyConverter.dateTimeToTimestamp(item.getEndDate()));
