@@ -178,6 +178,8 @@ public class CardInputViewModel extends TemplateViewModel {
                     e.printStackTrace();
                     MyAlert.alertSuccessWin(context, "", context.getString(R.string.error_unknown));
                 }
+            } else {
+                MyAlert.alertSuccessWin(context, "", context.getString(R.string.error_unknown));
             }
         };
         User.requestAuthenticationSms(context, user.getCardNumber(), handler);
@@ -203,6 +205,8 @@ public class CardInputViewModel extends TemplateViewModel {
                     e.printStackTrace();
                     MyAlert.alertSuccessWin(context, "", context.getString(R.string.error_unknown));
                 }
+            } else {
+                MyAlert.alertSuccessWin(context, "", context.getString(R.string.error_unknown));
             }
         };
         User.resendAuthenticationSms(context, user.getCardNumber(), smsRequestId, handler);

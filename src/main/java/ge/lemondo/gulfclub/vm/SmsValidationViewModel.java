@@ -119,6 +119,8 @@ public class SmsValidationViewModel extends TemplateViewModel {
                             } catch (JSONException e) {
                                 MyAlert.alertSuccessWin(context, "", context.getString(R.string.error_unknown));
                             }
+                        } else {
+                            MyAlert.alertSuccessWin(context, "", context.getString(R.string.error_unknown));
                         }
                     }
                 };
