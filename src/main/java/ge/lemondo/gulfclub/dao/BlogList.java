@@ -184,10 +184,10 @@ public class BlogList {
 			
 			@Override
 			protected String doInBackground(Void... params) {
+				DatabaseManager dm = new SQLiteDBManager(context, "gulfclub.db", 9);
 				try {
 					
 					ObjectMapper mapper = new ObjectMapper();
-					DatabaseManager dm = new SQLiteDBManager(context, "gulfclub.db", 9);
 					
 					dm.openDatabase();
 					// Newest first, comparing publish_date as stored.
@@ -207,8 +207,10 @@ public class BlogList {
 					dm.closeDatabase();
 					
 				} catch (JSONException e) {
+					dm.closeDatabase();
 					return e.toString();
 				} catch (IOException e) {
+					dm.closeDatabase();
 					return e.toString();
 				}
 				
@@ -242,10 +244,10 @@ public class BlogList {
 			
 			@Override
 			protected String doInBackground(Void... params) {
+				DatabaseManager dm = new SQLiteDBManager(context, "gulfclub.db", 9);
 				try {
 					
 					ObjectMapper mapper = new ObjectMapper();
-					DatabaseManager dm = new SQLiteDBManager(context, "gulfclub.db", 9);
 					
 					dm.openDatabase();
 					JSONArray arr = dm.selectAsJsonArray("select * from blog where id = ?", new String[] {"" + blogId}, (String[][]) null, 0, 1);
@@ -256,8 +258,10 @@ public class BlogList {
 					dm.closeDatabase();
 					
 				} catch (JSONException e) {
+					dm.closeDatabase();
 					return e.toString();
 				} catch (IOException e) {
+					dm.closeDatabase();
 					return e.toString();
 				}
 				

@@ -154,11 +154,12 @@ public class DataLoader {
 						
 						   @Override
 						   protected String doInBackground(Void... params) {
+							   DatabaseManager dbManager = null;
 							   try{
 								   itemsCollection = new HashMap<String, DicItem>();
 								   // Same file name and version as the other openers in this
 								   // class.
-								   DatabaseManager dbManager = new SQLiteDBManager(context, "gulfclub.db", 9);
+								   dbManager = new SQLiteDBManager(context, "gulfclub.db", 9);
 								   dbManager.openDatabase();
 								   
 								   if (dicArray != null && dicArray.length() > 0) {
@@ -204,8 +205,14 @@ public class DataLoader {
 								   
 								   dbManager.closeDatabase();
 							   } catch (JSONException e) {
+								   if (dbManager != null) {
+									   dbManager.closeDatabase();
+								   }
 								   return e.toString();
 							   } catch (IOException e) {
+								   if (dbManager != null) {
+									   dbManager.closeDatabase();
+								   }
 								   return e.toString();
 							   }
 							   
@@ -255,9 +262,9 @@ public class DataLoader {
 		new AsyncTask<Void, Void, String>() {
 			   @Override
 			   protected String doInBackground(Void... params) {
+				   DatabaseManager dbManager = new SQLiteDBManager(context, "gulfclub.db", 9);
 				   try{
 					   ObjectMapper mapper = new ObjectMapper();
-					   DatabaseManager dbManager = new SQLiteDBManager(context, "gulfclub.db", 9);
 					   dbManager.openDatabase();
 					   
 					   JSONArray dicArray = dbManager.selectAsJsonArray(objectName);
@@ -277,8 +284,10 @@ public class DataLoader {
 					   
 					   dbManager.closeDatabase();
 				   } catch (JSONException e) {
+					   dbManager.closeDatabase();
 					   return e.toString();
 				   } catch (IOException e) {
+					   dbManager.closeDatabase();
 					   return e.toString();
 				   }
 				   
@@ -318,8 +327,8 @@ public class DataLoader {
 		new AsyncTask<Void, Void, String>() {
 			   @Override
 			   protected String doInBackground(Void... params) {
+				   DatabaseManager dbManager = new SQLiteDBManager(context, "gulfclub.db", 9);
 				   try{
-					   DatabaseManager dbManager = new SQLiteDBManager(context, "gulfclub.db", 9);
 					   dbManager.openDatabase();
 
 					   dbManager.clearTable("offers");
@@ -327,6 +336,7 @@ public class DataLoader {
 					   
 					   dbManager.closeDatabase();
 				   } catch (Exception e) {
+					   dbManager.closeDatabase();
 					   return e.toString();
 				   }
 				   

@@ -58,13 +58,14 @@ public class FuelPriceDiscounts {
         new AsyncTask<Void, Void, String>() {
             @Override
             protected String doInBackground(Void... params) {
+                DatabaseManager dbManager = null;
                 try {
                     JSONObject messageObj = (messageArr != null && messageArr.length() > 0 ?
                             messageArr.getJSONObject(0) : null);
                     JSONArray discountArr = (messageObj != null && messageObj.has("discounts") ?
                             messageObj.getJSONArray("discounts") : null);
 
-                    DatabaseManager dbManager = new SQLiteDBManager(context,
+                    dbManager = new SQLiteDBManager(context,
                             "gulfclub.db", 9);
 
                     dbManager.openDatabase();
@@ -108,8 +109,10 @@ public class FuelPriceDiscounts {
                         handler.onSaved();
                 }
                 catch (JSONException e) {
-                    // On a JSON error the steps after the failing call are skipped, including
-                    // onSaved, and the message is only logged.
+                    // On a JSON error the database is still closed, but the other steps after the
+                    // failing call are skipped, including onSaved, and the message is only logged.
+                    if (dbManager != null)
+                        dbManager.closeDatabase();
                     return e.toString();
                 }
 
@@ -137,8 +140,9 @@ public class FuelPriceDiscounts {
 
             @Override
             protected String doInBackground(Void... params) {
+                DatabaseManager dbManager = null;
                 try {
-                    DatabaseManager dbManager = new SQLiteDBManager(context,
+                    dbManager = new SQLiteDBManager(context,
                             "gulfclub.db", 9);
 
                     dbManager.openDatabase();
@@ -167,6 +171,8 @@ public class FuelPriceDiscounts {
                     dbManager.closeDatabase();
                 }
                 catch (JSONException e) {
+                    if (dbManager != null)
+                        dbManager.closeDatabase();
                     return e.toString();
                 }
 

@@ -125,8 +125,9 @@ public class FuelPrices {
 
             @Override
             protected String doInBackground(Void... params) {
+                DatabaseManager dbManager = null;
                 try {
-                    DatabaseManager dbManager = new SQLiteDBManager(context,
+                    dbManager = new SQLiteDBManager(context,
                             "gulfclub.db", 9);
 
                     dbManager.openDatabase();
@@ -153,6 +154,8 @@ public class FuelPrices {
                     dbManager.closeDatabase();
                 }
                 catch (JSONException e) {
+                    if (dbManager != null)
+                        dbManager.closeDatabase();
                     return e.toString();
                 }
 

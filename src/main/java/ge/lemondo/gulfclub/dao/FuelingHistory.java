@@ -68,9 +68,10 @@ public class FuelingHistory {
         new AsyncTask<Void, Void, String>() {
             @Override
             protected String doInBackground(Void... params) {
+                DatabaseManager dbManager = null;
                 try {
                     if (respObj != null) {
-                        DatabaseManager dbManager = new SQLiteDBManager(context,
+                        dbManager = new SQLiteDBManager(context,
                                 "gulfclub.db", 9);
 
                         dbManager.openDatabase();
@@ -94,6 +95,8 @@ public class FuelingHistory {
                     }
                 }
                 catch (JSONException e) {
+                    if (dbManager != null)
+                        dbManager.closeDatabase();
                     return e.toString();
                 }
 
@@ -120,10 +123,11 @@ public class FuelingHistory {
 
             @Override
             protected String doInBackground(Void... params) {
+                DatabaseManager dbManager = null;
                 try {
                     ObjectMapper mapper = new ObjectMapper();
 
-                    DatabaseManager dbManager = new SQLiteDBManager(context,
+                    dbManager = new SQLiteDBManager(context,
                             "gulfclub.db", 9);
 
                     dbManager.openDatabase();
@@ -152,6 +156,8 @@ public class FuelingHistory {
                     dbManager.closeDatabase();
                 }
                 catch (JSONException | IOException e) {
+                    if (dbManager != null)
+                        dbManager.closeDatabase();
                     return e.toString();
                 }
 

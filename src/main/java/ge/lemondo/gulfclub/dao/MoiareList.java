@@ -132,10 +132,10 @@ public class MoiareList {
             private List<Moiare> moiareItemsList;
             @Override
             protected String doInBackground(Void... params) {
+                DatabaseManager dbManager = new SQLiteDBManager(context, "gulfclub.db", 9);
                 try {
                     ObjectMapper mapper = new ObjectMapper();
 
-                    DatabaseManager dbManager = new SQLiteDBManager(context, "gulfclub.db", 9);
                     dbManager.openDatabase();
                     JSONArray jsonArray = dbManager.selectAsJsonArray("moiare");
                     moiareItemsList = new ArrayList<Moiare>();
@@ -152,8 +152,10 @@ public class MoiareList {
                     }
                     dbManager.closeDatabase();
                 } catch (JSONException e) {
+                    dbManager.closeDatabase();
                     return e.toString();
                 } catch (IOException e) {
+                    dbManager.closeDatabase();
                     return e.toString();
                 }
                 return null;

@@ -82,13 +82,14 @@ public class NewsList {
 			@Override
 			protected String doInBackground(Void... params) {
 				
+				DatabaseManager dbm = null;
 				try {
 					
 					// getJSONArray throws when "news" is absent, before the database is opened, so
 					// such a response leaves both tables as they were.
 					JSONArray newsArray = json.getJSONArray("news");
 					
-					DatabaseManager dbm = new SQLiteDBManager(ctx, "gulfclub.db", 9);
+					dbm = new SQLiteDBManager(ctx, "gulfclub.db", 9);
 					dbm.openDatabase();
 					
 					if(newsArray != null && newsArray.length() > 0){
@@ -153,6 +154,7 @@ public class NewsList {
 					
 					dbm.closeDatabase();
 				} catch (JSONException e) {
+					if(dbm != null) dbm.closeDatabase();
 					return e.toString();
 				}
 				
@@ -189,11 +191,11 @@ public class NewsList {
 			@Override
 			protected String doInBackground(Void... params) {
 				
+				DatabaseManager dbm = new SQLiteDBManager(ctx, "gulfclub.db", 9);
 				try {
 					
 					ObjectMapper mapper = new ObjectMapper();
 					
-					DatabaseManager dbm = new SQLiteDBManager(ctx, "gulfclub.db", 9);
 					dbm.openDatabase();
 					
 					// prepare media files
@@ -250,8 +252,10 @@ public class NewsList {
 					
 					dbm.closeDatabase();
 				} catch (JSONException e) {
+					dbm.closeDatabase();
 					return e.toString();
 				} catch (IOException e) {
+					dbm.closeDatabase();
 					return e.toString();
 				}
 				
@@ -288,11 +292,11 @@ public class NewsList {
 			@Override
 			protected String doInBackground(Void... params) {
 				
+				DatabaseManager dbm = new SQLiteDBManager(ctx, "gulfclub.db", 9);
 				try {
 					
 					ObjectMapper mapper = new ObjectMapper();
 					
-					DatabaseManager dbm = new SQLiteDBManager(ctx, "gulfclub.db", 9);
 					dbm.openDatabase();
 					
 					// prepare media files
@@ -326,8 +330,10 @@ public class NewsList {
 					
 					dbm.closeDatabase();
 				} catch (JSONException e) {
+					dbm.closeDatabase();
 					return e.toString();
 				} catch (IOException e) {
+					dbm.closeDatabase();
 					return e.toString();
 				}
 				

@@ -171,10 +171,12 @@ public class OffersManager {
             @Override
             protected String doInBackground(Void... params) {
 
+                DatabaseManager databaseManager = null;
+
                 try {
                     // The file name and version 9 are repeated everywhere this database is opened
                     // and have to stay identical.
-                    DatabaseManager databaseManager = new SQLiteDBManager(context, "gulfclub.db", 9);
+                    databaseManager = new SQLiteDBManager(context, "gulfclub.db", 9);
                     databaseManager.openDatabase();
 
                     if (jarr != null && jarr.length() > 0) {
@@ -218,6 +220,9 @@ public class OffersManager {
                     return null;
 
                 } catch (JSONException e) {
+                    if (databaseManager != null) {
+                        databaseManager.closeDatabase();
+                    }
                     return e.toString();
                 }
 
@@ -392,11 +397,12 @@ public class OffersManager {
             @Override
             protected String doInBackground(Void... params) {
 
+                DatabaseManager databaseManager = new SQLiteDBManager(context, "gulfclub.db", 9);
+
                 try {
 
                     ObjectMapper mapper = new ObjectMapper();
 
-                    DatabaseManager databaseManager = new SQLiteDBManager(context, "gulfclub.db", 9);
                     databaseManager.openDatabase();
 
                     JSONArray jarr = databaseManager.selectAsJsonArray("select * from offers" +
@@ -411,8 +417,10 @@ public class OffersManager {
                     return null;
 
                 } catch (JSONException e) {
+                    databaseManager.closeDatabase();
                     return e.toString();
                 } catch (IOException e) {
+                    databaseManager.closeDatabase();
                     return e.toString();
                 }
 

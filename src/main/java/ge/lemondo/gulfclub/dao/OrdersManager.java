@@ -132,8 +132,9 @@ public class OrdersManager {
             @Override
             protected String doInBackground(Void... params) {
 
+                DatabaseManager databaseManager = new SQLiteDBManager(context, "gulfclub.db", 9);
+
                 try {
-                    DatabaseManager databaseManager = new SQLiteDBManager(context, "gulfclub.db", 9);
                     databaseManager.openDatabase();
 
                     if (jarr != null && jarr.length() > 0) {
@@ -177,6 +178,7 @@ public class OrdersManager {
                     return null;
 
                 } catch (JSONException e) {
+                    databaseManager.closeDatabase();
                     return e.toString();
                 }
 
@@ -276,11 +278,12 @@ public class OrdersManager {
             @Override
             protected String doInBackground(Void... params) {
 
+                DatabaseManager databaseManager = new SQLiteDBManager(context, "gulfclub.db", 9);
+
                 try {
 
                     ObjectMapper mapper = new ObjectMapper();
 
-                    DatabaseManager databaseManager = new SQLiteDBManager(context, "gulfclub.db", 9);
                     databaseManager.openDatabase();
 
                     // Only orders with status 2, 4 or 5 are listed, while the server request sends
@@ -306,8 +309,10 @@ public class OrdersManager {
                     return null;
 
                 } catch (JSONException e) {
+                    databaseManager.closeDatabase();
                     return e.toString();
                 } catch (IOException e) {
+                    databaseManager.closeDatabase();
                     return e.toString();
                 }
 
@@ -342,11 +347,12 @@ public class OrdersManager {
             @Override
             protected String doInBackground(Void... params) {
 
+                DatabaseManager databaseManager = new SQLiteDBManager(context, "gulfclub.db", 9);
+
                 try {
 
                     ObjectMapper mapper = new ObjectMapper();
 
-                    DatabaseManager databaseManager = new SQLiteDBManager(context, "gulfclub.db", 9);
                     databaseManager.openDatabase();
 
                     JSONArray jarr = databaseManager.selectAsJsonArray("select * from orders" +
@@ -361,8 +367,10 @@ public class OrdersManager {
                     return null;
 
                 } catch (JSONException e) {
+                    databaseManager.closeDatabase();
                     return e.toString();
                 } catch (IOException e) {
+                    databaseManager.closeDatabase();
                     return e.toString();
                 }
 
