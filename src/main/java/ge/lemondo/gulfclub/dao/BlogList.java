@@ -86,12 +86,13 @@ public class BlogList {
 			
 			@Override
 			protected String doInBackground(Void... params) {
+				DatabaseManager dm = null;
 				try {
 					
 					JSONArray bannerGeJson = jsonObjGe.getJSONArray("posts");
 					JSONArray bannerEnJson = jsonObjEn.getJSONArray("posts");
 					
-					DatabaseManager dm = new SQLiteDBManager(context, "gulfclub.db", 9);
+					dm = new SQLiteDBManager(context, "gulfclub.db", 9);
 					dm.openDatabase();
 					
 					// An empty list in either language clears the whole table.
@@ -150,6 +151,8 @@ public class BlogList {
 						
 					
 				} catch (JSONException e) {
+					if (dm != null)
+						dm.closeDatabase();
 					Log.d("Blog error", "Blog Json is wrong " + e.toString());
 					return e.toString();
 				}
@@ -181,10 +184,10 @@ public class BlogList {
 			
 			@Override
 			protected String doInBackground(Void... params) {
+				DatabaseManager dm = new SQLiteDBManager(context, "gulfclub.db", 9);
 				try {
 					
 					ObjectMapper mapper = new ObjectMapper();
-					DatabaseManager dm = new SQLiteDBManager(context, "gulfclub.db", 9);
 					
 					dm.openDatabase();
 					// Newest first, comparing publish_date as stored.
@@ -204,8 +207,10 @@ public class BlogList {
 					dm.closeDatabase();
 					
 				} catch (JSONException e) {
+					dm.closeDatabase();
 					return e.toString();
 				} catch (IOException e) {
+					dm.closeDatabase();
 					return e.toString();
 				}
 				
@@ -239,10 +244,10 @@ public class BlogList {
 			
 			@Override
 			protected String doInBackground(Void... params) {
+				DatabaseManager dm = new SQLiteDBManager(context, "gulfclub.db", 9);
 				try {
 					
 					ObjectMapper mapper = new ObjectMapper();
-					DatabaseManager dm = new SQLiteDBManager(context, "gulfclub.db", 9);
 					
 					dm.openDatabase();
 					JSONArray arr = dm.selectAsJsonArray("select * from blog where id = ?", new String[] {"" + blogId}, (String[][]) null, 0, 1);
@@ -253,8 +258,10 @@ public class BlogList {
 					dm.closeDatabase();
 					
 				} catch (JSONException e) {
+					dm.closeDatabase();
 					return e.toString();
 				} catch (IOException e) {
+					dm.closeDatabase();
 					return e.toString();
 				}
 				
