@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The data path under every job: services, transport, local tables, and the offline branch. */
+/** The data path under every screen: services, transport, local tables, and the offline branch. */
 @RunWith(RobolectricTestRunner.class)
 public class DataPathTest {
     private final Host host = new Host();

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19 the offers strip of the home, J24 the card-order page from the signed-out home. */
+/** The offers strip of the home, the card-order page from the signed-out home. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeOffersAndCardOrderTest {
     private final Host host = new Host();

@@ -19,7 +19,7 @@ import ge.lemondo.gulfclub.fragments.UnauthHomeFragment;
 import ge.lemondo.gulfclub.host.Host;
 
 /**
- * What a user does on the screens of the start, home, news, blog and price jobs: open the signed-out
+ * What a user does on the start, home, news, blog and price screens: open the signed-out
  * home, read a list as far as it scrolls, find the tab or screen binding on display; and a user left
  * signed in on the device, as the app leaves one.
  */

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** J3 the language panel of the home, and the language the app starts in. */
+/** The language panel of the home, and the language the app starts in. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
     private Host host = new Host();

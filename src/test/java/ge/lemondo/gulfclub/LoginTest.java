@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4: log in with card number, ID number and SMS code; each error the login screens show. */
+/** Logging in with card number, ID number and SMS code; each error the login screens show. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final String CARD = "100001";

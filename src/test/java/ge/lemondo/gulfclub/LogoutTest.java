@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J5: log out from the More tab. */
+/** Logging out from the More tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
     private Host host = new Host();

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29 the Promo tab, J30 all vouchers, J31 a voucher's details and barcode. */
+/** The Promo tab, all vouchers, a voucher's details and barcode. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1200dp")
 public class LotteryVouchersTest {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13 the news strip and list, J14 a news item, J16 the blog strip and list, J17 a blog post. */
+/** The news strip and list, a news item, the blog strip and list, a blog post. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsAndBlogTest {
     private final Host host = new Host();

@@ -51,9 +51,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J18 (the Offers tab), J20 (an offer's details), J21 (buying an offer with points) and J22
- * (purchased offers). Signed-in tests sign in as the seed's card 100001 through the app's login
- * screens. A tall screen keeps every card and row on screen.
+ * The Offers tab, an offer's details, buying an offer with points and the purchased offers.
+ * Signed-in tests sign in as the seed's card 100001 through the app's login screens. A tall
+ * screen keeps every card and row on screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -75,7 +75,7 @@ public class OffersTest {
         host.close();
     }
 
-    // ------------------------------------------------------------------ J18, J20
+    // ------------------------------------------------------------------ the tab and the details
 
     @Test
     public void offersTabListsTheCatalogueByEndDate() {
@@ -175,7 +175,7 @@ public class OffersTest {
                         && ((ImageView) details.findViewById(R.id.order_imv_merchant)).getDrawable() != null);
     }
 
-    // ------------------------------------------------------------------ J21
+    // ------------------------------------------------------------------ buying
 
     @Test
     public void signedOutBuyingOpensLogin() {
@@ -246,7 +246,7 @@ public class OffersTest {
         assertEquals(used, Host.server().usedScore(CARD));
     }
 
-    // ------------------------------------------------------------------ J22
+    // ------------------------------------------------------------------ purchases
 
     @Test
     public void purchasesAreSplitIntoNotUsedAndUsedTabs() {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The jobs of the "More" tab: hotline, online chat and about. */
+/** The screens of the "More" tab: hotline, online chat and about. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherTabTest {
     private static final String[] CALL_PHONE = {Manifest.permission.CALL_PHONE};

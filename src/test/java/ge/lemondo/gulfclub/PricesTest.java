@@ -28,7 +28,7 @@ import ge.lemondo.gulfclub.host.Host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J11 the prices on the home, J12 the full price list, and the fuel-type order they follow. */
+/** The prices on the home, the full price list, and the fuel-type order they follow. */
 @RunWith(RobolectricTestRunner.class)
 public class PricesTest {
     private final Host host = new Host();

@@ -19,7 +19,7 @@ import ge.lemondo.gulfclub.stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J40: a new push token is sent to the server for the saved user. */
+/** A new push token is sent to the server for the saved user. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTokenTest {
     private final Host host = new Host();

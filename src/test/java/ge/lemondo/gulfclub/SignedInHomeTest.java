@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6 the signed-in home, J7 refresh, J8 the barcode, J9 the verification badges, J10 the banner. */
+/** The signed-in home, its refresh, the barcode, the verification badges, the banner. */
 @RunWith(RobolectricTestRunner.class)
 public class SignedInHomeTest {
     private final Host host = new Host();

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J1 the start with a saved user, J15/J41 the splash opening a news item from its extras. */
+/** The start with a saved user, the splash opening a news item from its extras. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashStartTest {
     private Host host = new Host();

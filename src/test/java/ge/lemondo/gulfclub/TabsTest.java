@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J2 the five bottom tabs, and the ways other screens pick a tab. */
+/** The five bottom tabs, and the ways other screens pick a tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
     private final Host host = new Host();
