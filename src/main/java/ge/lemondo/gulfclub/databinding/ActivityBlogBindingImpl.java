@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 import ge.lemondo.gulfclub.lib.recycler.ViewModelBindings;
 import ge.lemondo.gulfclub.vm.BlogViewModel;
@@ -82,10 +83,10 @@ public class ActivityBlogBindingImpl extends ActivityBlogBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ids 2 and 6 must match the ids passed to notifyPropertyChanged in the setters.
-        if (2 == variableId) {
+        if (BR.blogRecyclerView == variableId) {
             setBlogRecyclerView((ActivityBlogRecyclerViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.data == variableId) {
             setData((BlogViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ActivityBlogBindingImpl extends ActivityBlogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.blogRecyclerView);
         super.requestRebind();
     }
     public void setData(@Nullable BlogViewModel Data) {
@@ -110,7 +111,7 @@ public class ActivityBlogBindingImpl extends ActivityBlogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class ActivityBlogBindingImpl extends ActivityBlogBinding  {
     private boolean onChangeBlogRecyclerView(ActivityBlogRecyclerViewModel BlogRecyclerView, int fieldId) {
         // Only fieldId 0, meaning any property change, marks the binding dirty. Other ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +137,7 @@ public class ActivityBlogBindingImpl extends ActivityBlogBinding  {
         return false;
     }
     private boolean onChangeData(BlogViewModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 
 /**
@@ -91,7 +92,7 @@ public class ActivityCardInputBindingImpl extends ActivityCardInputBinding  {
         boolean variableSet = true;
         // 6 is the variable id for data, the same id passed to notifyPropertyChanged. Any other id
         // is rejected with false.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.CardInputViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ActivityCardInputBindingImpl extends ActivityCardInputBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class ActivityCardInputBindingImpl extends ActivityCardInputBinding  {
     private boolean onChangeData(ge.lemondo.gulfclub.vm.CardInputViewModel Data, int fieldId) {
         // Only fieldId 0, a change of the whole object, is acted on. This layout reads no
         // individual properties, so other field ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 import ge.lemondo.gulfclub.vm.LotteryDetailedViewModel;
 
@@ -92,7 +93,7 @@ public class ActivityLotteryDetailedBindingImpl extends ActivityLotteryDetailedB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((LotteryDetailedViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ActivityLotteryDetailedBindingImpl extends ActivityLotteryDetailedB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -123,25 +124,25 @@ public class ActivityLotteryDetailedBindingImpl extends ActivityLotteryDetailedB
     private boolean onChangeData(LotteryDetailedViewModel Data, int fieldId) {
         // fieldId 0 means the whole object changed. Per the flag mapping, 46, 62 and 45 are
         // productTitle, voucherCode and productDescription, and each sets its own dirty bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.productTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 62) {
+        else if (fieldId == BR.voucherCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.productDescription) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 import ge.lemondo.gulfclub.vm.LotteryTicketsViewModel;
 import ge.lemondo.gulfclub.vm.lists.LotteryTicketsRecyclerViewModel;
@@ -132,10 +133,10 @@ public class ActivityLotteryTicketsBindingImpl extends ActivityLotteryTicketsBin
         boolean variableSet = true;
         // 26 is the variable id for lotteryTicketsView and 6 is the id for data. Unknown ids
         // return false.
-        if (26 == variableId) {
+        if (BR.lotteryTicketsView == variableId) {
             setLotteryTicketsView((LotteryTicketsRecyclerViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.data == variableId) {
             setData((LotteryTicketsViewModel) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class ActivityLotteryTicketsBindingImpl extends ActivityLotteryTicketsBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.lotteryTicketsView);
         super.requestRebind();
     }
     @Override
@@ -162,7 +163,7 @@ public class ActivityLotteryTicketsBindingImpl extends ActivityLotteryTicketsBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class ActivityLotteryTicketsBindingImpl extends ActivityLotteryTicketsBin
     private boolean onChangeLotteryTicketsView(LotteryTicketsRecyclerViewModel LotteryTicketsView, int fieldId) {
         // Only whole-object changes (fieldId 0) count, because neither variable's individual
         // properties are read here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -188,7 +189,7 @@ public class ActivityLotteryTicketsBindingImpl extends ActivityLotteryTicketsBin
         return false;
     }
     private boolean onChangeData(LotteryTicketsViewModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

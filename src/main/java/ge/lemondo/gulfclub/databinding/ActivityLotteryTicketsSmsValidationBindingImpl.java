@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 
 public class ActivityLotteryTicketsSmsValidationBindingImpl extends ActivityLotteryTicketsSmsValidationBinding {
@@ -85,7 +86,7 @@ public class ActivityLotteryTicketsSmsValidationBindingImpl extends ActivityLott
         boolean variableSet = true;
         // 6 is the id of the "data" variable, the same id that setData notifies. Any other id
         // returns false so the caller knows nothing was set.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.LotteryTicketsSmsValidationViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ActivityLotteryTicketsSmsValidationBindingImpl extends ActivityLott
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class ActivityLotteryTicketsSmsValidationBindingImpl extends ActivityLott
     private boolean onChangeData(ge.lemondo.gulfclub.vm.LotteryTicketsSmsValidationViewModel Data, int fieldId) {
         // Only fieldId 0, a whole-object change, marks data dirty. No expression here reads a
         // single property.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

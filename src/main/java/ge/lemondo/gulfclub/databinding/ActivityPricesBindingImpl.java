@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 
 public class ActivityPricesBindingImpl extends ActivityPricesBinding {
@@ -73,10 +74,10 @@ public class ActivityPricesBindingImpl extends ActivityPricesBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 43 is the id of priceRecyclerView and 6 is the id of data. An unknown id returns false.
-        if (43 == variableId) {
+        if (BR.priceRecyclerView == variableId) {
             setPriceRecyclerView((ge.lemondo.gulfclub.vm.lists.ActivityPricesRecyclerViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.PricesViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ActivityPricesBindingImpl extends ActivityPricesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.priceRecyclerView);
         super.requestRebind();
     }
     public void setData(@Nullable ge.lemondo.gulfclub.vm.PricesViewModel Data) {
@@ -100,7 +101,7 @@ public class ActivityPricesBindingImpl extends ActivityPricesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class ActivityPricesBindingImpl extends ActivityPricesBinding {
      * Only fieldId 0, a whole-object change, marks the recycler model dirty.
      */
     private boolean onChangePriceRecyclerView(ge.lemondo.gulfclub.vm.lists.ActivityPricesRecyclerViewModel PriceRecyclerView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +128,7 @@ public class ActivityPricesBindingImpl extends ActivityPricesBinding {
         return false;
     }
     private boolean onChangeData(ge.lemondo.gulfclub.vm.PricesViewModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 
 public class ActivityPromoBindingImpl extends ActivityPromoBinding {
@@ -73,10 +74,10 @@ public class ActivityPromoBindingImpl extends ActivityPromoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 28 is the id of newsRecyclerView and 6 is the id of data. An unknown id returns false.
-        if (28 == variableId) {
+        if (BR.newsRecyclerView == variableId) {
             setNewsRecyclerView((ge.lemondo.gulfclub.vm.lists.ActivityNewsRecyclerViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.NewsViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ActivityPromoBindingImpl extends ActivityPromoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.newsRecyclerView);
         super.requestRebind();
     }
     public void setData(@Nullable ge.lemondo.gulfclub.vm.NewsViewModel Data) {
@@ -100,7 +101,7 @@ public class ActivityPromoBindingImpl extends ActivityPromoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class ActivityPromoBindingImpl extends ActivityPromoBinding {
      * Only fieldId 0, a whole-object change, marks the recycler model dirty.
      */
     private boolean onChangeNewsRecyclerView(ge.lemondo.gulfclub.vm.lists.ActivityNewsRecyclerViewModel NewsRecyclerView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +128,7 @@ public class ActivityPromoBindingImpl extends ActivityPromoBinding {
         return false;
     }
     private boolean onChangeData(ge.lemondo.gulfclub.vm.NewsViewModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ge.lemondo.gulfclub.BR;
+
 /**
  * This layout has no binding expressions. executeBindings only clears the dirty flags, so the
  * model never changes any view.
@@ -61,7 +63,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         boolean variableSet = true;
         // 6 is the id for data. Other ids return false, so callers can tell the variable was not
         // accepted here.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.SplashViewModel) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     }
     private boolean onChangeData(ge.lemondo.gulfclub.vm.SplashViewModel Data, int fieldId) {
         // fieldId 0 means the whole object changed. Only that marks bit 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

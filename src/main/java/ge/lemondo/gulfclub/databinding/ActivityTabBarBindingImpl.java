@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 
 /**
@@ -69,7 +70,7 @@ public class ActivityTabBarBindingImpl extends ActivityTabBarBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the id for data. Any other id returns false.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.TabBarViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ActivityTabBarBindingImpl extends ActivityTabBarBinding  {
     }
     private boolean onChangeData(ge.lemondo.gulfclub.vm.TabBarViewModel Data, int fieldId) {
         // Only fieldId 0, a change to the whole object, marks the data bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

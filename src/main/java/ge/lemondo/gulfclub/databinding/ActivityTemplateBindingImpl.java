@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 
 /**
@@ -82,7 +83,7 @@ public class ActivityTemplateBindingImpl extends ActivityTemplateBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the id for data. Other ids return false.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.TemplateViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ActivityTemplateBindingImpl extends ActivityTemplateBinding  {
         return false;
     }
     private boolean onChangeData(ge.lemondo.gulfclub.vm.TemplateViewModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

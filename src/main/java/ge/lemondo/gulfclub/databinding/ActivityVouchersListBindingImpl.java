@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 
 public class ActivityVouchersListBindingImpl extends ActivityVouchersListBinding  {
@@ -72,10 +73,10 @@ public class ActivityVouchersListBindingImpl extends ActivityVouchersListBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 63 is the id for voucherListRecycler and 6 the id for data. Any other id returns false.
-        if (63 == variableId) {
+        if (BR.voucherListRecycler == variableId) {
             setVoucherListRecycler((ge.lemondo.gulfclub.vm.lists.ActivityVoucherInListRecyclerViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.VouchersInListActivityViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ActivityVouchersListBindingImpl extends ActivityVouchersListBinding
             mDirtyFlags |= 0x1L;
         }
         // Tells this binding's own observers that variable 63 changed.
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.voucherListRecycler);
         super.requestRebind();
     }
     @Override
@@ -105,7 +106,7 @@ public class ActivityVouchersListBindingImpl extends ActivityVouchersListBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ActivityVouchersListBindingImpl extends ActivityVouchersListBinding
     }
     private boolean onChangeVoucherListRecycler(ge.lemondo.gulfclub.vm.lists.ActivityVoucherInListRecyclerViewModel VoucherListRecycler, int fieldId) {
         // Only fieldId 0, a change to the whole object, marks the recycler bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +132,7 @@ public class ActivityVouchersListBindingImpl extends ActivityVouchersListBinding
     }
     private boolean onChangeData(ge.lemondo.gulfclub.vm.VouchersInListActivityViewModel Data, int fieldId) {
         // Only fieldId 0 marks the data bit. Changes to other properties are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.vm.AboutViewModel;
 
 /**
@@ -66,7 +67,7 @@ public class ContentAboutBindingImpl extends ContentAboutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((AboutViewModel) variable);
         } else {
             variableSet = false;
@@ -81,7 +82,7 @@ public class ContentAboutBindingImpl extends ContentAboutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -97,14 +98,13 @@ public class ContentAboutBindingImpl extends ContentAboutBinding {
     private boolean onChangeData(AboutViewModel Data, int fieldId) {
         switch (fieldId) {
             // Field 0 means every property changed, so the whole data flag is marked.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            // 61 is BR.versionText.
-            case 61: {
+            case BR.versionText: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 import ge.lemondo.gulfclub.lib.view.GeorgianTextView;
 import ge.lemondo.gulfclub.vm.BlogDetailedViewModel;
@@ -92,7 +93,7 @@ public class ContentBlogDetailedBindingImpl extends ContentBlogDetailedBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((BlogDetailedViewModel) variable);
         } else {
             variableSet = false;
@@ -107,7 +108,7 @@ public class ContentBlogDetailedBindingImpl extends ContentBlogDetailedBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -123,20 +124,19 @@ public class ContentBlogDetailedBindingImpl extends ContentBlogDetailedBinding {
     private boolean onChangeData(BlogDetailedViewModel Data, int fieldId) {
         switch (fieldId) {
             // Field 0 means every property changed, so the whole data flag is marked.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            // 57 is BR.title and 56 is BR.text.
-            case 57: {
+            case BR.title: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 56: {
+            case BR.text: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }

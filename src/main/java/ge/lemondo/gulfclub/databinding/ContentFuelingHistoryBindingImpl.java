@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 import ge.lemondo.gulfclub.lib.tab.MySlidingTabLayout;
 import ge.lemondo.gulfclub.vm.FuelingHistoryViewModel;
@@ -79,7 +80,7 @@ public class ContentFuelingHistoryBindingImpl extends ContentFuelingHistoryBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((FuelingHistoryViewModel) variable);
         } else {
             variableSet = false;
@@ -94,7 +95,7 @@ public class ContentFuelingHistoryBindingImpl extends ContentFuelingHistoryBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class ContentFuelingHistoryBindingImpl extends ContentFuelingHistoryBindi
 
     private boolean onChangeData(FuelingHistoryViewModel Data, int fieldId) {
         // Only field id 0, a change to the whole object, marks the data dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 import ge.lemondo.gulfclub.lib.view.GeorgianTextView;
 import ge.lemondo.gulfclub.vm.GeorgiaViewModel;
@@ -94,7 +95,7 @@ public class ContentGeorgiaBindingImpl extends ContentGeorgiaBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((GeorgiaViewModel) variable);
         } else {
             variableSet = false;
@@ -112,7 +113,7 @@ public class ContentGeorgiaBindingImpl extends ContentGeorgiaBinding {
             mDirtyFlags |= 0x1L;
         }
         // This id is the same one setVariable accepts for the data variable.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class ContentGeorgiaBindingImpl extends ContentGeorgiaBinding {
     private boolean onChangeData(GeorgiaViewModel Data, int fieldId) {
         switch (fieldId) {
             // Field 0 means every property changed, so the whole data flag is marked.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 import ge.lemondo.gulfclub.lib.view.GeorgianTextView;
 import ge.lemondo.gulfclub.vm.NewsDetailedViewModel;
@@ -90,7 +91,7 @@ public class ContentNewsDetailedBindingImpl extends ContentNewsDetailedBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((NewsDetailedViewModel) variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class ContentNewsDetailedBindingImpl extends ContentNewsDetailedBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ContentNewsDetailedBindingImpl extends ContentNewsDetailedBinding {
     private boolean onChangeData(NewsDetailedViewModel Data, int fieldId) {
         switch (fieldId) {
             // Field 0 means every property changed, so the whole data flag is marked.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -129,13 +130,13 @@ public class ContentNewsDetailedBindingImpl extends ContentNewsDetailedBinding {
             }
             // Per the flag mapping, a title change sets only 0x2 and a text change sets only 0x4.
             // Each property therefore re-reads without touching the other.
-            case 57: {
+            case BR.title: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 56: {
+            case BR.text: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }

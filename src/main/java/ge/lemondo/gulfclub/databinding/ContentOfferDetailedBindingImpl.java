@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 import ge.lemondo.gulfclub.lib.view.GeorgianTextView;
 import ge.lemondo.gulfclub.vm.OfferDetailedViewModel;
@@ -102,7 +103,7 @@ public class ContentOfferDetailedBindingImpl extends ContentOfferDetailedBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((OfferDetailedViewModel) variable);
         } else {
             variableSet = false;
@@ -117,7 +118,7 @@ public class ContentOfferDetailedBindingImpl extends ContentOfferDetailedBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class ContentOfferDetailedBindingImpl extends ContentOfferDetailedBinding
         switch (fieldId) {
             // Only field 0 is handled. Notifying a single property returns false and does not
             // schedule a rebind.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 
 /**
@@ -77,7 +78,7 @@ public class ContentOfferHistoryBindingImpl extends ContentOfferHistoryBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.OfferHistoryViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ContentOfferHistoryBindingImpl extends ContentOfferHistoryBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class ContentOfferHistoryBindingImpl extends ContentOfferHistoryBinding  
     private boolean onChangeData(ge.lemondo.gulfclub.vm.OfferHistoryViewModel Data, int fieldId) {
         // Only field id 0, a change to the whole object, marks the data dirty. Other property ids
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 
 /**
@@ -73,10 +74,10 @@ public class ContentOffersBindingImpl extends ContentOffersBinding  {
         boolean variableSet = true;
         // Id 50 selects the recycler and 6 the data. Any other id returns false, so the caller
         // knows the variable is not used here.
-        if (50 == variableId) {
+        if (BR.recycler == variableId) {
             setRecycler((ge.lemondo.gulfclub.vm.lists.OffersRecyclerViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.OffersListViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ContentOffersBindingImpl extends ContentOffersBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.recycler);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class ContentOffersBindingImpl extends ContentOffersBinding  {
         return false;
     }
     private boolean onChangeRecycler(ge.lemondo.gulfclub.vm.lists.OffersRecyclerViewModel Recycler, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,7 +122,7 @@ public class ContentOffersBindingImpl extends ContentOffersBinding  {
         return false;
     }
     private boolean onChangeData(ge.lemondo.gulfclub.vm.OffersListViewModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 
 /**
@@ -74,7 +75,7 @@ public class ContentOrderCardBindingImpl extends ContentOrderCardBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 6 is accepted. Any other id returns false.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.OrderCardViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ContentOrderCardBindingImpl extends ContentOrderCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class ContentOrderCardBindingImpl extends ContentOrderCardBinding  {
     }
     private boolean onChangeData(ge.lemondo.gulfclub.vm.OrderCardViewModel Data, int fieldId) {
         // Only field id 0, the whole object, marks the data dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -90,8 +90,7 @@ public class ContentSmsValidationBindingImpl extends ContentSmsValidationBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the variable id of "data"
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.SmsValidationViewModel) variable);
         }
         else {
@@ -109,7 +108,7 @@ public class ContentSmsValidationBindingImpl extends ContentSmsValidationBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 
 /**
@@ -261,24 +262,19 @@ public class FragmentAuthHomeBindingImpl extends FragmentAuthHomeBinding  {
         // Ids not listed below return false, which tells the caller this layout has no variable by
         // that id.
         boolean variableSet = true;
-        // newsrecycler
-        if (30 == variableId) {
+        if (BR.newsrecycler == variableId) {
             setNewsrecycler((ge.lemondo.gulfclub.vm.lists.AuthNewsRecyclerViewModel) variable);
         }
-        // blogrecycler
-        else if (4 == variableId) {
+        else if (BR.blogrecycler == variableId) {
             setBlogrecycler((ge.lemondo.gulfclub.vm.lists.AuthBlogRecyclerViewModel) variable);
         }
-        // data
-        else if (6 == variableId) {
+        else if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.AuthHomeViewModel) variable);
         }
-        // pricesrecycler
-        else if (44 == variableId) {
+        else if (BR.pricesrecycler == variableId) {
             setPricesrecycler((ge.lemondo.gulfclub.vm.lists.AuthHomePricesRecyclerViewModel) variable);
         }
-        // offersrecycler
-        else if (34 == variableId) {
+        else if (BR.offersrecycler == variableId) {
             setOffersrecycler((ge.lemondo.gulfclub.vm.lists.OffersRecyclerViewModel) variable);
         }
         else {
@@ -298,7 +294,7 @@ public class FragmentAuthHomeBindingImpl extends FragmentAuthHomeBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id as the setVariable branch for this variable.
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.newsrecycler);
         super.requestRebind();
     }
     @Override
@@ -308,7 +304,7 @@ public class FragmentAuthHomeBindingImpl extends FragmentAuthHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.blogrecycler);
         super.requestRebind();
     }
     @Override
@@ -318,7 +314,7 @@ public class FragmentAuthHomeBindingImpl extends FragmentAuthHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -328,7 +324,7 @@ public class FragmentAuthHomeBindingImpl extends FragmentAuthHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.pricesrecycler);
         super.requestRebind();
     }
     @Override
@@ -338,7 +334,7 @@ public class FragmentAuthHomeBindingImpl extends FragmentAuthHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.offersrecycler);
         super.requestRebind();
     }
 
@@ -363,7 +359,7 @@ public class FragmentAuthHomeBindingImpl extends FragmentAuthHomeBinding  {
     private boolean onChangeNewsrecycler(ge.lemondo.gulfclub.vm.lists.AuthNewsRecyclerViewModel Newsrecycler, int fieldId) {
         // Field id 0 stands for the whole object changing. It sets the same bit as replacing the
         // object, so every view bound to it is refreshed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -372,7 +368,7 @@ public class FragmentAuthHomeBindingImpl extends FragmentAuthHomeBinding  {
         return false;
     }
     private boolean onChangeBlogrecycler(ge.lemondo.gulfclub.vm.lists.AuthBlogRecyclerViewModel Blogrecycler, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -381,56 +377,49 @@ public class FragmentAuthHomeBindingImpl extends FragmentAuthHomeBinding  {
         return false;
     }
     private boolean onChangeData(ge.lemondo.gulfclub.vm.AuthHomeViewModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // isVerified
-        else if (fieldId == 21) {
+        else if (fieldId == BR.isVerified) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        // statDiscount
-        else if (fieldId == 55) {
+        else if (fieldId == BR.statDiscount) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        // graphAmount1
-        else if (fieldId == 16) {
+        else if (fieldId == BR.graphAmount1) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        // graphAmount2
-        else if (fieldId == 17) {
+        else if (fieldId == BR.graphAmount2) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        // graphAmount3
-        else if (fieldId == 18) {
+        else if (fieldId == BR.graphAmount3) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        // graphAmount4
-        else if (fieldId == 19) {
+        else if (fieldId == BR.graphAmount4) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        // showAll
-        else if (fieldId == 53) {
+        else if (fieldId == BR.showAll) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -439,7 +428,7 @@ public class FragmentAuthHomeBindingImpl extends FragmentAuthHomeBinding  {
         return false;
     }
     private boolean onChangePricesrecycler(ge.lemondo.gulfclub.vm.lists.AuthHomePricesRecyclerViewModel Pricesrecycler, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -448,7 +437,7 @@ public class FragmentAuthHomeBindingImpl extends FragmentAuthHomeBinding  {
         return false;
     }
     private boolean onChangeOffersrecycler(ge.lemondo.gulfclub.vm.lists.OffersRecyclerViewModel Offersrecycler, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

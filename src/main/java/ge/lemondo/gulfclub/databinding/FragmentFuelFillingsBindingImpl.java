@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.lib.recycler.ViewModelBindings;
 import ge.lemondo.gulfclub.vm.lists.FuelFillingsRecyclerViewModel;
 
@@ -72,7 +73,7 @@ public class FragmentFuelFillingsBindingImpl extends FragmentFuelFillingsBinding
         boolean variableSet = true;
         // 50 is the variable id of recycler. Any other id returns false, so the caller knows
         // nothing was set.
-        if (50 == variableId) {
+        if (BR.recycler == variableId) {
             setRecycler((FuelFillingsRecyclerViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class FragmentFuelFillingsBindingImpl extends FragmentFuelFillingsBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.recycler);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class FragmentFuelFillingsBindingImpl extends FragmentFuelFillingsBinding
     private boolean onChangeRecycler(FuelFillingsRecyclerViewModel Recycler, int fieldId) {
         // fieldId 0 means the whole object changed. Changes to single properties are ignored
         // because only the object itself is bound.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

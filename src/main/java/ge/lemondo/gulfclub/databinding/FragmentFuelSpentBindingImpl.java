@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.lib.recycler.ViewModelBindings;
 import ge.lemondo.gulfclub.vm.lists.FuelSpentRecyclerViewModel;
 
@@ -71,7 +72,7 @@ public class FragmentFuelSpentBindingImpl extends FragmentFuelSpentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50 is the variable id of recycler. Any other id returns false.
-        if (50 == variableId) {
+        if (BR.recycler == variableId) {
             setRecycler((FuelSpentRecyclerViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class FragmentFuelSpentBindingImpl extends FragmentFuelSpentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.recycler);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class FragmentFuelSpentBindingImpl extends FragmentFuelSpentBinding {
     private boolean onChangeRecycler(FuelSpentRecyclerViewModel Recycler, int fieldId) {
         // Only a whole-object change (fieldId 0) marks recycler dirty. Changes to single
         // properties are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 import ge.lemondo.gulfclub.lib.view.GeorgianTextView;
 import ge.lemondo.gulfclub.vm.MapViewModel;
@@ -88,7 +89,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the variable id of data. Any other id returns false.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((MapViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding {
     }
     private boolean onChangeData(MapViewModel Data, int fieldId) {
         // Only a whole-object change (fieldId 0) marks data dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

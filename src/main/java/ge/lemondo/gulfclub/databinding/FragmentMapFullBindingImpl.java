@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 
 /**
@@ -223,7 +224,7 @@ public class FragmentMapFullBindingImpl extends FragmentMapFullBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the variable id for data. Any other id is ignored and reported by returning false.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.MapFullViewModel) variable);
         }
         else {
@@ -241,7 +242,7 @@ public class FragmentMapFullBindingImpl extends FragmentMapFullBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Tells observers of this binding that its data variable, id 6, changed.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -256,7 +257,7 @@ public class FragmentMapFullBindingImpl extends FragmentMapFullBinding  {
     private boolean onChangeData(ge.lemondo.gulfclub.vm.MapFullViewModel Data, int fieldId) {
         // fieldId 0 means the whole model changed. No expression here reads a single property, so
         // any other fieldId is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

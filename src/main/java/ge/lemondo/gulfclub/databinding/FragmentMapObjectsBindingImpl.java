@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.vm.lists.MapObjectsRecyclerViewModel;
 
 /**
@@ -70,7 +71,7 @@ public class FragmentMapObjectsBindingImpl extends FragmentMapObjectsBinding  {
         
             // 50 is the variable id for recycler. It is also the id passed to
             // notifyPropertyChanged in setRecycler.
-            case 50 :
+            case BR.recycler :
         {
             setRecycler((MapObjectsRecyclerViewModel) variable);
         }
@@ -88,7 +89,7 @@ public class FragmentMapObjectsBindingImpl extends FragmentMapObjectsBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(50);
+            notifyPropertyChanged(BR.recycler);
             super.requestRebind();
         }
 
@@ -102,7 +103,7 @@ public class FragmentMapObjectsBindingImpl extends FragmentMapObjectsBinding  {
             private boolean onChangeRecycler(MapObjectsRecyclerViewModel Recycler, int fieldId) {
                 // Only a whole-object change, fieldId 0, re-binds. Single-property changes return
                 // false.
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
                         }

@@ -91,13 +91,13 @@ public class FragmentMyCarBindingImpl extends FragmentMyCarBinding  {
         boolean variableSet = true;
         // 50, 51 and 6 are BR ids. Any other id returns false, meaning this layout has no such
         // variable.
-        if (50 == variableId) {
+        if (BR.recycler == variableId) {
             setRecycler((ge.lemondo.gulfclub.vm.lists.LotteryListRecyclerViewModel) variable);
         }
-        else if (51 == variableId) {
+        else if (BR.recyclerVoucher == variableId) {
             setRecyclerVoucher((ge.lemondo.gulfclub.vm.lists.VoucherListRecyclerViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.MyCarViewModel) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class FragmentMyCarBindingImpl extends FragmentMyCarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.recycler);
         super.requestRebind();
     }
     public void setRecyclerVoucher(@Nullable ge.lemondo.gulfclub.vm.lists.VoucherListRecyclerViewModel RecyclerVoucher) {
@@ -123,7 +123,7 @@ public class FragmentMyCarBindingImpl extends FragmentMyCarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.recyclerVoucher);
         super.requestRebind();
     }
     public void setData(@Nullable ge.lemondo.gulfclub.vm.MyCarViewModel Data) {
@@ -132,7 +132,7 @@ public class FragmentMyCarBindingImpl extends FragmentMyCarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -65,7 +65,7 @@ public class FragmentOfferNotusedBindingImpl extends FragmentOfferNotusedBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50 is the BR id for recycler. Every other id returns false.
-        if (50 == variableId) {
+        if (BR.recycler == variableId) {
             setRecycler((ge.lemondo.gulfclub.vm.lists.OfferNotUsedRecyclerViewModel) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class FragmentOfferNotusedBindingImpl extends FragmentOfferNotusedBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.recycler);
         super.requestRebind();
     }
 

@@ -64,7 +64,7 @@ public class FragmentOfferUsedBindingImpl extends FragmentOfferUsedBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only BR id 50 is accepted. Any other id returns false.
-        if (50 == variableId) {
+        if (BR.recycler == variableId) {
             setRecycler((ge.lemondo.gulfclub.vm.lists.OfferUsedRecyclerViewModel) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class FragmentOfferUsedBindingImpl extends FragmentOfferUsedBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.recycler);
         super.requestRebind();
     }
 

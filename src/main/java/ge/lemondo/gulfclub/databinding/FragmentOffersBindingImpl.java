@@ -125,10 +125,10 @@ public class FragmentOffersBindingImpl extends FragmentOffersBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.OffersViewModel) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.recycler == variableId) {
             setRecycler((ge.lemondo.gulfclub.vm.lists.OffersListRecyclerViewModel) variable);
         }
         else {
@@ -144,7 +144,7 @@ public class FragmentOffersBindingImpl extends FragmentOffersBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -154,7 +154,7 @@ public class FragmentOffersBindingImpl extends FragmentOffersBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.recycler);
         super.requestRebind();
     }
 

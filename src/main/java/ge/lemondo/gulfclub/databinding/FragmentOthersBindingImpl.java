@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.vm.OthersViewModel;
 
 /**
@@ -77,7 +78,7 @@ public class FragmentOthersBindingImpl extends FragmentOthersBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((OthersViewModel) variable);
         } else {
             variableSet = false;
@@ -92,7 +93,7 @@ public class FragmentOthersBindingImpl extends FragmentOthersBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class FragmentOthersBindingImpl extends FragmentOthersBinding {
 
     private boolean onChangeData(OthersViewModel Data, int fieldId) {
         // Only field id 0, a change to the whole object, marks the data dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

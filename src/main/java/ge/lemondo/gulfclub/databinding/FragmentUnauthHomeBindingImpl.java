@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 import ge.lemondo.gulfclub.lib.view.GeorgianTextView;
 import ge.lemondo.gulfclub.vm.UnauthHomeViewModel;
@@ -156,15 +157,15 @@ public class FragmentUnauthHomeBindingImpl extends FragmentUnauthHomeBinding {
         boolean variableSet = true;
         // These are the BR ids of this layout's variables: newsrecycler 30, blogrecycler 4, data
         // 6, offersrecycler 34, pricesrecycler 44. Any other id returns false and sets nothing.
-        if (30 == variableId) {
+        if (BR.newsrecycler == variableId) {
             setNewsrecycler((UnauthNewsRecyclerViewModel) variable);
-        } else if (4 == variableId) {
+        } else if (BR.blogrecycler == variableId) {
             setBlogrecycler((UnauthBlogRecyclerViewModel) variable);
-        } else if (6 == variableId) {
+        } else if (BR.data == variableId) {
             setData((UnauthHomeViewModel) variable);
-        } else if (34 == variableId) {
+        } else if (BR.offersrecycler == variableId) {
             setOffersrecycler((UnauthOffersRecyclerViewModel) variable);
-        } else if (44 == variableId) {
+        } else if (BR.pricesrecycler == variableId) {
             setPricesrecycler((UnauthHomePricesRecyclerViewModel) variable);
         } else {
             variableSet = false;
@@ -182,7 +183,7 @@ public class FragmentUnauthHomeBindingImpl extends FragmentUnauthHomeBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of this binding itself, separately from scheduling the rebind.
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.newsrecycler);
         super.requestRebind();
     }
 
@@ -193,7 +194,7 @@ public class FragmentUnauthHomeBindingImpl extends FragmentUnauthHomeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.blogrecycler);
         super.requestRebind();
     }
 
@@ -205,7 +206,7 @@ public class FragmentUnauthHomeBindingImpl extends FragmentUnauthHomeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -216,7 +217,7 @@ public class FragmentUnauthHomeBindingImpl extends FragmentUnauthHomeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.offersrecycler);
         super.requestRebind();
     }
 
@@ -227,7 +228,7 @@ public class FragmentUnauthHomeBindingImpl extends FragmentUnauthHomeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.pricesrecycler);
         super.requestRebind();
     }
 
@@ -252,7 +253,7 @@ public class FragmentUnauthHomeBindingImpl extends FragmentUnauthHomeBinding {
     private boolean onChangeNewsrecycler(UnauthNewsRecyclerViewModel Newsrecycler, int fieldId) {
         // Field id 0 means the whole object reported a change, so the variable's own bit is
         // raised.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -261,7 +262,7 @@ public class FragmentUnauthHomeBindingImpl extends FragmentUnauthHomeBinding {
         return false;
     }
     private boolean onChangeBlogrecycler(UnauthBlogRecyclerViewModel Blogrecycler, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -270,14 +271,13 @@ public class FragmentUnauthHomeBindingImpl extends FragmentUnauthHomeBinding {
         return false;
     }
     private boolean onChangeData(UnauthHomeViewModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // showAll property changed
-        if (fieldId == 53) {
+        if (fieldId == BR.showAll) {
             // Only the show-all texts depend on bit 0x20. The click listeners are not re-read for
             // it.
             synchronized (this) {
@@ -288,7 +288,7 @@ public class FragmentUnauthHomeBindingImpl extends FragmentUnauthHomeBinding {
         return false;
     }
     private boolean onChangeOffersrecycler(UnauthOffersRecyclerViewModel Offersrecycler, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -297,7 +297,7 @@ public class FragmentUnauthHomeBindingImpl extends FragmentUnauthHomeBinding {
         return false;
     }
     private boolean onChangePricesrecycler(UnauthHomePricesRecyclerViewModel Pricesrecycler, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 
 /**
@@ -80,7 +81,7 @@ public class RowBlogInListBindingImpl extends RowBlogInListBinding {
         boolean variableSet = true;
         // Id 6 is the data variable. Any other id is refused with false, so the caller can tell it
         // was not set here.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.rows.BlogInListViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class RowBlogInListBindingImpl extends RowBlogInListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -112,28 +113,25 @@ public class RowBlogInListBindingImpl extends RowBlogInListBinding {
     }
     private boolean onChangeData(ge.lemondo.gulfclub.vm.rows.BlogInListViewModel Data, int fieldId) {
         // Field id 0 means the whole object changed, and it is treated the same as a new model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // blogSeeMore
-        else if (fieldId == 3) {
+        else if (fieldId == BR.blogSeeMore) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // title
-        else if (fieldId == 57) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // loadMore
-        else if (fieldId == 22) {
+        else if (fieldId == BR.loadMore) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

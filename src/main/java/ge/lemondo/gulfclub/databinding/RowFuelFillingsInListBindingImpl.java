@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ge.lemondo.gulfclub.BR;
+
 /**
  * Fills six text views from one fuel-filling model. They hold date, address, name, liters, amount
  * and earned, in view order 1 to 6.
@@ -86,7 +88,7 @@ public class RowFuelFillingsInListBindingImpl extends RowFuelFillingsInListBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the data variable id. Any other id returns false.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.rows.FuelFillingsInListViewModel) variable);
         }
         else {
@@ -103,7 +105,7 @@ public class RowFuelFillingsInListBindingImpl extends RowFuelFillingsInListBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -117,49 +119,43 @@ public class RowFuelFillingsInListBindingImpl extends RowFuelFillingsInListBindi
     }
     private boolean onChangeData(ge.lemondo.gulfclub.vm.rows.FuelFillingsInListViewModel Data, int fieldId) {
         // A whole-object change is handled like a new model, and all six values are re-read.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // fuelDate
-        else if (fieldId == 12) {
+        else if (fieldId == BR.fuelDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // fuelAddress
-        else if (fieldId == 10) {
+        else if (fieldId == BR.fuelAddress) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // fuelName
-        else if (fieldId == 15) {
+        else if (fieldId == BR.fuelName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // fuelLiters
-        else if (fieldId == 14) {
+        else if (fieldId == BR.fuelLiters) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        // fuelAmount
-        else if (fieldId == 11) {
+        else if (fieldId == BR.fuelAmount) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        // fuelEarned
-        else if (fieldId == 13) {
+        else if (fieldId == BR.fuelEarned) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

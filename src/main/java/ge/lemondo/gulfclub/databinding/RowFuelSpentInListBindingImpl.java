@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 
 /**
@@ -91,7 +92,7 @@ public class RowFuelSpentInListBindingImpl extends RowFuelSpentInListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the data variable id. Any other id returns false.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.rows.FuelSpentInListViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class RowFuelSpentInListBindingImpl extends RowFuelSpentInListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -122,42 +123,37 @@ public class RowFuelSpentInListBindingImpl extends RowFuelSpentInListBinding {
     }
     private boolean onChangeData(ge.lemondo.gulfclub.vm.rows.FuelSpentInListViewModel Data, int fieldId) {
         // A whole-object change is handled like a new model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // buyTime
-        else if (fieldId == 5) {
+        else if (fieldId == BR.buyTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // expireTime
-        else if (fieldId == 9) {
+        else if (fieldId == BR.expireTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // orderTitle
-        else if (fieldId == 41) {
+        else if (fieldId == BR.orderTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // orderPoints
-        else if (fieldId == 38) {
+        else if (fieldId == BR.orderPoints) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        // orderStatus
-        else if (fieldId == 40) {
+        else if (fieldId == BR.orderStatus) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

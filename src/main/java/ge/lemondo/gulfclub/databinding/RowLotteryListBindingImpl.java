@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 
 public class RowLotteryListBindingImpl extends RowLotteryListBinding  {
@@ -87,10 +88,10 @@ public class RowLotteryListBindingImpl extends RowLotteryListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (BR.recycler == variableId) {
             setRecycler((ge.lemondo.gulfclub.vm.lists.VoucherListRecyclerViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.rows.LotteryVerInListViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class RowLotteryListBindingImpl extends RowLotteryListBinding  {
             // Flag 1 (0x2) appears in both masks, so assigning new Data refreshes both text views.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class RowLotteryListBindingImpl extends RowLotteryListBinding  {
         return false;
     }
     private boolean onChangeRecycler(ge.lemondo.gulfclub.vm.lists.VoucherListRecyclerViewModel Recycler, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,21 +138,19 @@ public class RowLotteryListBindingImpl extends RowLotteryListBinding  {
     private boolean onChangeData(ge.lemondo.gulfclub.vm.rows.LotteryVerInListViewModel Data, int fieldId) {
         // fieldId 0 means every property changed, so the whole data flag is set rather than
         // single-property flags.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 48) {
-            // promo title changed
+        else if (fieldId == BR.promoTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 47) {
-            // promo description changed
+        else if (fieldId == BR.promoDescription) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ge.lemondo.gulfclub.BR;
+
 public class RowLotteryTicketsBindingImpl extends RowLotteryTicketsBinding  {
 
     @Nullable
@@ -77,7 +79,7 @@ public class RowLotteryTicketsBindingImpl extends RowLotteryTicketsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.rows.LotteryTicketsInListViewModel) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class RowLotteryTicketsBindingImpl extends RowLotteryTicketsBinding  {
             // Flag 0 is in all four masks, so new data rewrites every text view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -109,31 +111,31 @@ public class RowLotteryTicketsBindingImpl extends RowLotteryTicketsBinding  {
         // fieldId to flag: 25 (lotteryNumber) gives 0x2, 24 (expiration) gives 0x4, 32 (ticket
         // count) gives 0x8, and 23 (description) gives 0x10. Any other id returns false and
         // triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.lotteryNumber) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.lotteryExpirationDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.numberOfTickets) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.lotteryDescription) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

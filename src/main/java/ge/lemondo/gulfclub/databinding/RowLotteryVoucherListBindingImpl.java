@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 import ge.lemondo.gulfclub.vm.rows.VouchersInListViewModel;
 
@@ -74,7 +75,7 @@ public class RowLotteryVoucherListBindingImpl extends RowLotteryVoucherListBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.rows.VouchersInListViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class RowLotteryVoucherListBindingImpl extends RowLotteryVoucherListBindi
         return false;
     }
     private boolean onChangeData(VouchersInListViewModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 
 /**
@@ -77,7 +78,7 @@ public class RowMapObjectInListBindingImpl extends RowMapObjectInListBinding  {
         boolean variableSet = true;
         // 6 is the id of the "data" variable. Any other id returns false so the caller knows it
         // was not taken.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.rows.MapObjectInListViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class RowMapObjectInListBindingImpl extends RowMapObjectInListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -110,25 +111,25 @@ public class RowMapObjectInListBindingImpl extends RowMapObjectInListBinding  {
     private boolean onChangeData(ge.lemondo.gulfclub.vm.rows.MapObjectInListViewModel Data, int fieldId) {
         // Field id 0 means the whole object changed and is treated like a new model. Ids 52, 1 and
         // 8 mark region, address and distance as the flag mapping shows.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == BR.region) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.address) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.distance) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

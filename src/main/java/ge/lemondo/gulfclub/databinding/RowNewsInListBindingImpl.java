@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 
 /**
@@ -71,7 +72,7 @@ public class RowNewsInListBindingImpl extends RowNewsInListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.rows.NewsInListViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class RowNewsInListBindingImpl extends RowNewsInListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -102,25 +103,25 @@ public class RowNewsInListBindingImpl extends RowNewsInListBinding  {
     private boolean onChangeData(ge.lemondo.gulfclub.vm.rows.NewsInListViewModel Data, int fieldId) {
         // Field id 0 replaces everything. Ids 29, 57 and 22 map to newsSeeMore, title and loadMore
         // in the flag mapping.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.newsSeeMore) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 57) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.loadMore) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

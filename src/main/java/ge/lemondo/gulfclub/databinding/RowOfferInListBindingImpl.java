@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 
 /**
@@ -89,7 +90,7 @@ public class RowOfferInListBindingImpl extends RowOfferInListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.rows.OfferInListViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class RowOfferInListBindingImpl extends RowOfferInListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -120,31 +121,31 @@ public class RowOfferInListBindingImpl extends RowOfferInListBinding  {
     private boolean onChangeData(ge.lemondo.gulfclub.vm.rows.OfferInListViewModel Data, int fieldId) {
         // Field id 0 replaces the whole model. Ids 33, 54, 42 and 22 mark offerTitle, sold, points
         // and loadMore. Id 22 is the same loadMore id used in the news row.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.offerTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 54) {
+        else if (fieldId == BR.sold) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.points) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.loadMore) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

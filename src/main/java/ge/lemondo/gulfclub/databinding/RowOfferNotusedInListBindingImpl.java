@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.lib.view.GeorgianTextView;
 import ge.lemondo.gulfclub.vm.rows.OfferNotUsedInListViewModel;
 
@@ -103,7 +104,7 @@ public class RowOfferNotusedInListBindingImpl extends RowOfferNotusedInListBindi
         boolean variableSet = true;
             // Id 6 is the same id setData reports through notifyPropertyChanged. Any other id
             // returns false and nothing is stored.
-            if (6 == variableId) {
+            if (BR.data == variableId) {
                 setData((OfferNotUsedInListViewModel) variable);
             }
             else {
@@ -121,7 +122,7 @@ public class RowOfferNotusedInListBindingImpl extends RowOfferNotusedInListBindi
             // OR keeps any property flags already pending from an earlier change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -138,37 +139,37 @@ public class RowOfferNotusedInListBindingImpl extends RowOfferNotusedInListBindi
      * Unknown ids return false and schedule nothing.
      */
     private boolean onChangeData(OfferNotUsedInListViewModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 36) {
+        else if (fieldId == BR.orderDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.offerTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == BR.orderPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.orderCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.orderExpires) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

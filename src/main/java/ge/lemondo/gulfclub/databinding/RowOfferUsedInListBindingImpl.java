@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.lib.view.GeorgianTextView;
 import ge.lemondo.gulfclub.vm.rows.OfferUsedInListViewModel;
 
@@ -100,7 +101,7 @@ public class RowOfferUsedInListBindingImpl extends RowOfferUsedInListBinding  {
         boolean variableSet = true;
             // Only variable id 6 is accepted, the id setData passes to notifyPropertyChanged. A
             // false return means the variable was not taken.
-            if (6 == variableId) {
+            if (BR.data == variableId) {
                 setData((OfferUsedInListViewModel) variable);
             }
             else {
@@ -118,7 +119,7 @@ public class RowOfferUsedInListBindingImpl extends RowOfferUsedInListBinding  {
             // ORed so property flags already pending are kept until the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -135,37 +136,37 @@ public class RowOfferUsedInListBindingImpl extends RowOfferUsedInListBinding  {
      * in the table above. Anything else returns false.
      */
     private boolean onChangeData(OfferUsedInListViewModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 36) {
+        else if (fieldId == BR.orderDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.offerTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == BR.orderPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.orderCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.orderExpires) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

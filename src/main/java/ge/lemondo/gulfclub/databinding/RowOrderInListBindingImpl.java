@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 import ge.lemondo.gulfclub.lib.view.GeorgianCapsTextView;
 import ge.lemondo.gulfclub.lib.view.GeorgianTextView;
@@ -109,7 +110,7 @@ public class RowOrderInListBindingImpl extends RowOrderInListBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (6 == variableId) {
+            if (BR.data == variableId) {
                 setData((OffersVerInListViewModel) variable);
             }
             else {
@@ -125,7 +126,7 @@ public class RowOrderInListBindingImpl extends RowOrderInListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -142,25 +143,25 @@ public class RowOrderInListBindingImpl extends RowOrderInListBinding  {
      * whole model, and unknown ids return false.
      */
     private boolean onChangeData(OffersVerInListViewModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 58) {
+        else if (fieldId == BR.verOfferTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 60) {
+        else if (fieldId == BR.verSold) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 59) {
+        else if (fieldId == BR.verPoints) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

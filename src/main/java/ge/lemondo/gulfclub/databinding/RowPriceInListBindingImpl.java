@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 
 /**
@@ -95,8 +96,7 @@ public class RowPriceInListBindingImpl extends RowPriceInListBinding {
         // Only id 6 ("data") is accepted, and other ids return false. A value of the wrong type
         // throws ClassCastException at the cast.
         boolean variableSet = true;
-        // 6: data
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.rows.PriceInListViewModel) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class RowPriceInListBindingImpl extends RowPriceInListBinding {
             // Flag 0 is in every read mask, so a new model refreshes all five outputs.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -129,36 +129,31 @@ public class RowPriceInListBindingImpl extends RowPriceInListBinding {
         return false;
     }
     private boolean onChangeData(ge.lemondo.gulfclub.vm.rows.PriceInListViewModel Data, int fieldId) {
-        // 0: all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // 27: name
-        else if (fieldId == 27) {
+        else if (fieldId == BR.name) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // 31: normalPrice
-        else if (fieldId == 31) {
+        else if (fieldId == BR.normalPrice) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // 49: realPrice
-        else if (fieldId == 49) {
+        else if (fieldId == BR.realPrice) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // 7: discount
-        else if (fieldId == 7) {
+        else if (fieldId == BR.discount) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }

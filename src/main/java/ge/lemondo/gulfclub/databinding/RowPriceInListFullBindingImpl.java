@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 
 /**
@@ -93,8 +94,7 @@ public class RowPriceInListFullBindingImpl extends RowPriceInListFullBinding {
         // Variable id 6 is "data". Anything else returns false, and a wrong value type throws
         // ClassCastException.
         boolean variableSet = true;
-        // 6: data
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.rows.PriceInListViewModelFull) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class RowPriceInListFullBindingImpl extends RowPriceInListFullBinding {
             // Flag 0 is part of every read mask, so replacing the model refreshes everything.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -127,36 +127,31 @@ public class RowPriceInListFullBindingImpl extends RowPriceInListFullBinding {
         return false;
     }
     private boolean onChangeData(ge.lemondo.gulfclub.vm.rows.PriceInListViewModelFull Data, int fieldId) {
-        // 0: all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // 27: name
-        else if (fieldId == 27) {
+        else if (fieldId == BR.name) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // 31: normalPrice
-        else if (fieldId == 31) {
+        else if (fieldId == BR.normalPrice) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // 49: realPrice
-        else if (fieldId == 49) {
+        else if (fieldId == BR.realPrice) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // 7: discount
-        else if (fieldId == 7) {
+        else if (fieldId == BR.discount) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ge.lemondo.gulfclub.BR;
 import ge.lemondo.gulfclub.R;
 
 /**
@@ -76,8 +77,7 @@ public class RowUnauthPriceInListBindingImpl extends RowUnauthPriceInListBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6: the "data" variable id
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((ge.lemondo.gulfclub.vm.rows.UnauthPriceInListViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class RowUnauthPriceInListBindingImpl extends RowUnauthPriceInListBinding
             mDirtyFlags |= 0x1L;
         }
         // 6 is the same id that setVariable accepts.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -113,20 +113,19 @@ public class RowUnauthPriceInListBindingImpl extends RowUnauthPriceInListBinding
      * sets no bit.
      */
     private boolean onChangeData(ge.lemondo.gulfclub.vm.rows.UnauthPriceInListViewModel Data, int fieldId) {
-        // 0: all properties, 27: name, 31: normalPrice
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.normalPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
