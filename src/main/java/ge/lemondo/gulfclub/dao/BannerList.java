@@ -25,14 +25,14 @@ public class BannerList {
 		
 		// Only a succeeded response is parsed. Its "message" object is mapped to Banner with Gson.
 		// On a parse failure the error is printed and the loader is not called.
-		ResponseHandler geHandler = response -> {
-			ServerResponse serverResponseGe = new ServerResponse(response);
+		ResponseHandler handler = response -> {
+			ServerResponse serverResponse = new ServerResponse(response);
 			
-			if (serverResponseGe.succeed()) {
+			if (serverResponse.succeed()) {
 				try {
-					JSONObject jsonObjectGe = new JSONObject(response);
-					JSONObject messageGejson = jsonObjectGe.getJSONObject("message");
-					Banner banner = new Gson().fromJson(messageGejson.toString(), Banner.class);
+					JSONObject json = new JSONObject(response);
+					JSONObject message = json.getJSONObject("message");
+					Banner banner = new Gson().fromJson(message.toString(), Banner.class);
 					loader.onLoad(banner);;
 					
 				} catch (JSONException e) {
@@ -44,7 +44,7 @@ public class BannerList {
 		// The action is empty; the endpoint is picked by the "action" parameter.
 		conn.get(context, "", new HashMap() {{
 			put("action", "get_mobile_banner");
-		}}, geHandler);
+		}}, handler);
 	}
 
 

@@ -89,23 +89,23 @@ public class BlogList {
 				DatabaseManager dm = null;
 				try {
 					
-					JSONArray bannerGeJson = jsonObjGe.getJSONArray("posts");
-					JSONArray bannerEnJson = jsonObjEn.getJSONArray("posts");
+					JSONArray postsGe = jsonObjGe.getJSONArray("posts");
+					JSONArray postsEn = jsonObjEn.getJSONArray("posts");
 					
 					dm = new SQLiteDBManager(context, "gulfclub.db", 9);
 					dm.openDatabase();
 					
 					// An empty list in either language clears the whole table.
-					if ((bannerGeJson == null) || (bannerGeJson.length() == 0) || (bannerEnJson == null) || (bannerEnJson.length() == 0)) {
+					if ((postsGe == null) || (postsGe.length() == 0) || (postsEn == null) || (postsEn.length() == 0)) {
 						dm.clearTable("blog");
 					} else {
 						
 						StringBuilder idValues = new StringBuilder();
 						
-						for (int i = 0; i < bannerGeJson.length(); i++) {
+						for (int i = 0; i < postsGe.length(); i++) {
 							
-							JSONObject blogJsonGe = bannerGeJson.getJSONObject(i);
-							JSONObject blogJsonEn = bannerEnJson.getJSONObject(i);
+							JSONObject blogJsonGe = postsGe.getJSONObject(i);
+							JSONObject blogJsonEn = postsEn.getJSONObject(i);
 							
 							// Posts without a slug are neither stored nor added to idValues.
 							if (blogJsonGe.has("slug")) {

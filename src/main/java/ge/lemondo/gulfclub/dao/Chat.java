@@ -64,7 +64,7 @@ public class Chat {
 	 * merged into chatMessages.
 	 */
 	private boolean skipNextRefresh = false;
-	private boolean visisble;
+	private boolean visible;
 	private List<ChatMessage> chatMessages = new ArrayList<>();
 	
 	private Chat() {
@@ -105,12 +105,12 @@ public class Chat {
 		return chatThread != null ? chatThread.token : null;
 	}
 	
-	public boolean isVisisble() {
-		return visisble;
+	public boolean isVisible() {
+		return visible;
 	}
 
-	public void setVisisble(boolean visisble) {
-		this.visisble = visisble;
+	public void setVisible(boolean visible) {
+		this.visible = visible;
 	}
 
 	/**

@@ -119,8 +119,8 @@ public class DataLoader {
 		NewsList.loadFromLocal(context, callback);
 	}
 
-	public void readLottery(String type, final Context context, LotteryList.PromoDataLoader callback) {
-		LotteryList.loadFromServer(type, context, callback);
+	public void readLottery(String cardNumber, final Context context, LotteryList.PromoDataLoader callback) {
+		LotteryList.loadFromServer(cardNumber, context, callback);
 	}
 
 	public void readBlog(final Context context, BlogList.BlogDataLoader callback) {

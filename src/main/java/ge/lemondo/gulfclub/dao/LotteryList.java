@@ -27,7 +27,7 @@ public class LotteryList {
      * The loader runs only for a successful response. If "message" is missing or malformed, a
      * stack trace is printed and the loader is never called.
      */
-    public static void loadFromServer(String card, final Context context, final PromoDataLoader newsLoader) {
+    public static void loadFromServer(String card, final Context context, final PromoDataLoader lotteryLoader) {
 
         ResponseHandler responseHandler = response -> {
 
@@ -42,7 +42,7 @@ public class LotteryList {
                     Gson gson = new Gson();
                     Type listType = new TypeToken<List<Lottery>>(){}.getType();
 
-                    newsLoader.onLoad(gson.fromJson(messageArr.toString(), listType));
+                    lotteryLoader.onLoad(gson.fromJson(messageArr.toString(), listType));
                 }
                 catch (JSONException e) {
                     e.printStackTrace();

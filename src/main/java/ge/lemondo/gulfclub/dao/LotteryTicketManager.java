@@ -80,15 +80,15 @@ public class LotteryTicketManager {
     }
 
     /**
-     * The orderId is sent under the key "tickets". Both parameters are added only when a user is
-     * present. A null orderId becomes the text "null".
+     * The ticketCount is sent under the key "tickets". Both parameters are added only when a user is
+     * present. A null ticketCount becomes the text "null".
      */
-    public static void generateSmsCode(Context context, Long orderId, ResponseHandler responseHandler) {
+    public static void generateSmsCode(Context context, Long ticketCount, ResponseHandler responseHandler) {
         ServerConnection s = MyServerParams.getConnection();
         Map<String, String> params = new HashMap<String, String>();
         if(DataLoader.getInstance().getUser() != null) {
             params.put("card_number", DataLoader.getInstance().getUser().getCardNumber());
-            params.put("tickets", ""+orderId);
+            params.put("tickets", ""+ticketCount);
         }
         s.postToApi(context, "lottery2/buy_tickets_send_sms", params, responseHandler);
     }

@@ -204,7 +204,7 @@ public class NewsList {
 					
 					// Groups media rows by parent id so each item gets its list with one map
 					// lookup.
-					Map<Long, List<NewsMediaFile>> mfmap = new HashMap<Long, List<NewsMediaFile>>();
+					Map<Long, List<NewsMediaFile>> mediaFilesByNewsId = new HashMap<Long, List<NewsMediaFile>>();
 					
 					if(mediaFiles != null && mediaFiles.length() > 0){
 						
@@ -218,11 +218,11 @@ public class NewsList {
 							
 							if(newsId != null){
 								
-								if(!mfmap.containsKey(newsId)) mfmap.put(newsId, new ArrayList<NewsMediaFile>());
+								if(!mediaFilesByNewsId.containsKey(newsId)) mediaFilesByNewsId.put(newsId, new ArrayList<NewsMediaFile>());
 								
 								final NewsMediaFile mf = mapper.readValue(jsonObject.toString(), NewsMediaFile.class);
 								
-								mfmap.get(newsId).add(mf);
+								mediaFilesByNewsId.get(newsId).add(mf);
 							}
 						}
 					}
@@ -243,7 +243,7 @@ public class NewsList {
 								Long newsId = news.getId();
 								
 								// Items with no media rows keep whatever the mapping gave them.
-								if(mfmap.containsKey(newsId)) news.setMediaFiles(mfmap.get(newsId));
+								if(mediaFilesByNewsId.containsKey(newsId)) news.setMediaFiles(mediaFilesByNewsId.get(newsId));
 								
 								newsList.add(news);
 							}
@@ -305,7 +305,7 @@ public class NewsList {
 							dbm.selectAsJsonArray("select * from news_media_files where news_id = ?", 
 									new String[] {""+id}, null, 0, 100);
 								
-					List<NewsMediaFile> nlm = new ArrayList<NewsMediaFile>();
+					List<NewsMediaFile> newsMediaFiles = new ArrayList<NewsMediaFile>();
 					
 					if(mediaFiles != null && mediaFiles.length() > 0){
 						
@@ -313,19 +313,19 @@ public class NewsList {
 							JSONObject jsonObject = mediaFiles.getJSONObject(j);
 							if(jsonObject != null){
 								NewsMediaFile mf = mapper.readValue(jsonObject.toString(), NewsMediaFile.class);
-								nlm.add(mf);
+								newsMediaFiles.add(mf);
 							}
 						}
 					}
 					
-					JSONArray newsJ = dbm.selectAsJsonArray("select * from news where id = ?", 
+					JSONArray newsRows = dbm.selectAsJsonArray("select * from news where id = ?", 
 							new String[] {""+id}, null, 0, 1);
 					
-					if(newsJ != null && newsJ.length() > 0){
+					if(newsRows != null && newsRows.length() > 0){
 						// Only the first matching row is used.
-						news = mapper.readValue(newsJ.getJSONObject(0).toString(), News.class);
+						news = mapper.readValue(newsRows.getJSONObject(0).toString(), News.class);
 						
-						if(news != null) news.setMediaFiles(nlm);
+						if(news != null) news.setMediaFiles(newsMediaFiles);
 					}
 					
 					dbm.closeDatabase();
