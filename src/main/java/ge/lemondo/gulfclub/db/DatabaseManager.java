@@ -21,9 +21,9 @@ public interface DatabaseManager {
 
     JSONArray selectAsJsonArray(String tableName);
 
-    JSONArray selectAsJsonArray(String sql, String[] params, String[][] orderBy, int limitFrom, int limitTo);
+    JSONArray selectAsJsonArray(String sql, String[] params, String[][] orderBy, int offset, int count);
 
-    JSONArray selectAsJsonArray(String tableName, String[][] orderBy, int limitFrom, int limitTo);
+    JSONArray selectAsJsonArray(String tableName, String[][] orderBy, int offset, int count);
 
     boolean insertFromJson(String tableName, String rawData);
 

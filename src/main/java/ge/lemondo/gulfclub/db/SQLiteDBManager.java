@@ -85,15 +85,15 @@ public class SQLiteDBManager extends SQLiteOpenHelper implements DatabaseManager
         return this.selectAsJsonArray(tableName, null, -1, -1);
     }
 
-    public JSONArray selectAsJsonArray(String tableName, String[][] orderBy, int limitFrom, int limitTo) {
-        return this.selectAsJsonArray("select * from " + tableName, null, orderBy, limitFrom, limitTo);
+    public JSONArray selectAsJsonArray(String tableName, String[][] orderBy, int offset, int count) {
+        return this.selectAsJsonArray("select * from " + tableName, null, orderBy, offset, count);
     }
 
     /**
      * orderBy holds {column, direction} pairs. The limit is applied only when both numbers are at
      * least 0, and it is written as SQLite "limit offset, count".
      */
-    public JSONArray selectAsJsonArray(String sql, String[] params, String[][] orderBy, int limitFrom, int limitTo) {
+    public JSONArray selectAsJsonArray(String sql, String[] params, String[][] orderBy, int offset, int count) {
 
         StringBuilder query = new StringBuilder();
         query.append(sql);
@@ -124,14 +124,14 @@ public class SQLiteDBManager extends SQLiteOpenHelper implements DatabaseManager
                 }
             }
         }
-        // For example, limitFrom 20 and limitTo 10 give "limit 20, 10", which is 10 rows starting
+        // For example, offset 20 and count 10 give "limit 20, 10", which is 10 rows starting
         // after the first 20.
-        if (limitFrom >= 0 && limitTo >= 0)
+        if (offset >= 0 && count >= 0)
         {
             query.append(" limit ");
-            query.append(limitFrom);
+            query.append(offset);
             query.append(", ");
-            query.append(limitTo);
+            query.append(count);
         }
 
         String[] queryParams = null;
