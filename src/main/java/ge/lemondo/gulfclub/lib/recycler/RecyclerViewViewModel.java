@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base of the list view models. The recyclerViewViewModel binding attribute hands the
  * RecyclerView to setupRecyclerView, which gives it the subclass's layout manager and adapter.
- * A list may also page on: see setContinuesScrolling.
+ * A list may also page on: see setContinuousScrolling.
  */
 public abstract class RecyclerViewViewModel extends BaseObservable {
 
@@ -54,7 +54,7 @@ public abstract class RecyclerViewViewModel extends BaseObservable {
      * Page 1 is already loaded when this is called, so the listener's first onLoadMore gets page
      * 2, then 3 and so on; each call starts counting again. A null listener stops paging.
      */
-    protected void setContinuesScrolling(ContinuousScrollingListener listener) {
+    protected void setContinuousScrolling(ContinuousScrollingListener listener) {
         this.continuousScrollingListener = listener;
         this.page = 1;
         this.requestedAtCount = -1;

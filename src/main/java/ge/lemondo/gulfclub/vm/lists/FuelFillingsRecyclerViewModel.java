@@ -72,7 +72,7 @@ public class FuelFillingsRecyclerViewModel extends RecyclerViewViewModel {
 
     private void initContinuousScrolling(){
 
-        setContinuesScrolling(new ContinuousScrollingListener() {
+        setContinuousScrolling(new ContinuousScrollingListener() {
             @Override
             public void onLoadMore(int page) {
 

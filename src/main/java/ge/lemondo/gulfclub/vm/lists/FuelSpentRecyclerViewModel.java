@@ -74,7 +74,7 @@ public class FuelSpentRecyclerViewModel extends RecyclerViewViewModel {
                         loader.dismiss();
                     if(items != null){
                         adapter.setItems(items);
-                        setContinuesScrolling(null);
+                        setContinuousScrolling(null);
                     }
                 }
             });
@@ -83,7 +83,7 @@ public class FuelSpentRecyclerViewModel extends RecyclerViewViewModel {
 
     private void initContinuousScrolling(){
 
-        setContinuesScrolling(new ContinuousScrollingListener() {
+        setContinuousScrolling(new ContinuousScrollingListener() {
             @Override
             public void onLoadMore(int page) {
 

@@ -93,7 +93,7 @@ public class OfferNotUsedRecyclerViewModel extends RecyclerViewViewModel
                     if (list != null)
                     {
                         adapter.setItems(getFilteredOrders(list));
-                        setContinuesScrolling(null);
+                        setContinuousScrolling(null);
                     }
                 }
             });
@@ -106,7 +106,7 @@ public class OfferNotUsedRecyclerViewModel extends RecyclerViewViewModel
      */
     private void initContinuousScrolling()
     {
-        setContinuesScrolling(new ContinuousScrollingListener() {
+        setContinuousScrolling(new ContinuousScrollingListener() {
             @Override
             public void onLoadMore(int page) {
                 MyProgressBar progressBar = new MyCustomProgressBar(context);

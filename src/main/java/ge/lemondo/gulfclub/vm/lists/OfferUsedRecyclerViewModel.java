@@ -92,7 +92,7 @@ public class OfferUsedRecyclerViewModel extends RecyclerViewViewModel
                     if (list != null)
                     {
                         adapter.setItems(getFilteredOrders(list));
-                        setContinuesScrolling(null);
+                        setContinuousScrolling(null);
                     }
                 }
             });
@@ -105,7 +105,7 @@ public class OfferUsedRecyclerViewModel extends RecyclerViewViewModel
      */
     private void initContinuousScrolling()
     {
-        setContinuesScrolling(new ContinuousScrollingListener() {
+        setContinuousScrolling(new ContinuousScrollingListener() {
             @Override
             public void onLoadMore(int page) {
                 MyProgressBar progressBar = new MyCustomProgressBar(context);

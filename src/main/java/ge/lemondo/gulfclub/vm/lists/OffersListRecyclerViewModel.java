@@ -152,7 +152,7 @@ public class OffersListRecyclerViewModel extends RecyclerViewViewModel
                 if (list != null)
                 {
                     adapter.setItems(getFilteredOffers(list));
-                    setContinuesScrolling(null);
+                    setContinuousScrolling(null);
                 }
             });
         }
@@ -164,7 +164,7 @@ public class OffersListRecyclerViewModel extends RecyclerViewViewModel
      */
     private void initContinuousScrolling()
     {
-        setContinuesScrolling(page -> OffersManager.loadFromServer(context, page, new OffersManager.OffersDataLoader() {
+        setContinuousScrolling(page -> OffersManager.loadFromServer(context, page, new OffersManager.OffersDataLoader() {
             @Override
             public void onLoad(List<Offer> list) {
                 if (list != null)

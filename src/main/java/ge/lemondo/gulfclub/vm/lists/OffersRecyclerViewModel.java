@@ -93,7 +93,7 @@ public class OffersRecyclerViewModel extends RecyclerViewViewModel {
                             // Local offers are set untrimmed with no trailing null, and visibility
                             // is not changed here.
                             adapter.setItems(offersList);
-                            setContinuesScrolling(null);
+                            setContinuousScrolling(null);
                         } else {
                             binding.authLayoutOffers.setVisibility(View.GONE);
                         }
@@ -106,7 +106,7 @@ public class OffersRecyclerViewModel extends RecyclerViewViewModel {
     private void initContinuousScrolling() {
         // Later pages are appended whole, with no limit of 5 and no null item. A null page is
         // ignored.
-        setContinuesScrolling(
+        setContinuousScrolling(
                 new ContinuousScrollingListener() {
                     @Override
                     public void onLoadMore(int page) {

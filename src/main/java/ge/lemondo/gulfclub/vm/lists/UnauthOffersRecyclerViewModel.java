@@ -76,7 +76,7 @@ public class UnauthOffersRecyclerViewModel extends RecyclerViewViewModel {
                 if (offers.size() > 0) {
                     // Local offers are set whole, with no trailing null and no visibility change.
                     adapter.setItems(offers);
-                    setContinuesScrolling(null);
+                    setContinuousScrolling(null);
                 } else {
                     binding.authLayoutOffers.setVisibility(View.GONE);
                 }
@@ -86,7 +86,7 @@ public class UnauthOffersRecyclerViewModel extends RecyclerViewViewModel {
 
     private void initContinuousScrolling() {
         // Each later page is appended untrimmed, and a null page is dropped.
-        setContinuesScrolling(page -> OffersManager.loadFromServer(context, page, new OffersManager.OffersDataLoader() {
+        setContinuousScrolling(page -> OffersManager.loadFromServer(context, page, new OffersManager.OffersDataLoader() {
             @Override
             public void onLoad(List<Offer> offersList) {
                 if (offersList != null) adapter.addItems(offersList);
