@@ -136,24 +136,24 @@ public class OffersAdapter extends RecyclerViewAdapter<Offer, OffersVerInListVie
                     // Runs when the SMS code request returns. A failed response does nothing. A
                     // missing order_id throws and shows an unknown-error alert, and an order_id of
                     // 0 is ignored.
-                    ResponseHandler o = new ResponseHandler() {
+                    ResponseHandler orderHandler = new ResponseHandler() {
                         @Override
                         public void handle(String textResponse) {
                             ServerResponse response = new ServerResponse(textResponse);
 
                             if (response.succeed()) {
                                 try {
-                                    JSONObject arr = response.getData();
+                                    JSONObject data = response.getData();
 
-                                    long order_id = arr.getLong("order_id");
+                                    long orderId = data.getLong("order_id");
 
-                                    if (order_id != 0) {
+                                    if (orderId != 0) {
                                         Intent smsIntent = new Intent(context, SmsValidationActivity.class);
                                         smsIntent.putExtra("offerId", offer.getId());
                                         // The title follows the same language rule as the badge:
                                         // Georgian for "ge", English otherwise.
                                         smsIntent.putExtra("offerTitle", MyLanguage.getInstance().getLang().equals("ge") ? offer.getNameGe() : offer.getNameEn());
-                                        smsIntent.putExtra("orderId", order_id);
+                                        smsIntent.putExtra("orderId", orderId);
                                         ((Activity) context).startActivity(smsIntent);
                                     }
 
@@ -170,7 +170,7 @@ public class OffersAdapter extends RecyclerViewAdapter<Offer, OffersVerInListVie
                     if (!(DataLoader.getInstance().getUser() == null) &&
                             DataLoader.getInstance().getUser().getCardNumber() != null &&
                             offer != null && offer.getId() != null) {
-                        OffersManager.generateSmsCode(context, offer.getId(), o);
+                        OffersManager.generateSmsCode(context, offer.getId(), orderHandler);
                     } else {
                         Intent card = new Intent(context, CardInputActivity.class);
                         ((Activity) context).startActivity(card);

@@ -62,23 +62,23 @@ public class VouchersAdapter extends RecyclerViewAdapter<Lottery.Wins, VouchersI
     public void setItems(List<Lottery> promoList) {
         this.promoList = promoList;
 
-        List<Lottery.Wins> helpArray = new ArrayList<>();
+        List<Lottery.Wins> wins = new ArrayList<>();
         for(Lottery lottery : this.promoList){
             if(lottery == null)
                 continue;
             for (Lottery.Wins win: lottery.getWins()){
                 win.lottery_id = lottery.getId();
-                helpArray.add(0,win);
+                wins.add(0,win);
             }
         }
 
         // a trailing null in the source list becomes the "show all" element
         if(!promoList.isEmpty() && promoList.get(promoList.size()-1) == null)
-            helpArray.add(null);
+            wins.add(null);
 
 
         this.items.clear();
-        this.items.addAll(helpArray);
+        this.items.addAll(wins);
         this.notifyDataSetChanged();
 
     }

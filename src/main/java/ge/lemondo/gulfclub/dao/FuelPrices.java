@@ -187,9 +187,9 @@ public class FuelPrices {
         // 0.05. intValue drops any fractional part first.
         final Double standardDiscount = (user != null && user.getStandardDiscount() != null ?
                 user.getStandardDiscount().intValue() / 100.0 : 0);
-        // With no user the standard discount is 0 and isLogged is false, but items are still
+        // With no user the standard discount is 0 and isLoggedIn is false, but items are still
         // produced.
-        final boolean isLogged = (user != null);
+        final boolean isLoggedIn = (user != null);
 
         loadFromLocal(mContext, new FuelPricesDataLoader() {
             @Override
@@ -248,7 +248,7 @@ public class FuelPrices {
                         // Runs on the UI thread once both reads finish. If either read hits a JSON
                         // error, the loader is never called.
                         if (loader != null)
-                            loader.onLoad(priceItems, isLogged);
+                            loader.onLoad(priceItems, isLoggedIn);
                     }
                 });
             }
@@ -260,6 +260,6 @@ public class FuelPrices {
     }
 
     public interface FuelPricesFullLoader {
-        void onLoad(List<PriceItem> priceItems, boolean isLogged);
+        void onLoad(List<PriceItem> priceItems, boolean isLoggedIn);
     }
 }

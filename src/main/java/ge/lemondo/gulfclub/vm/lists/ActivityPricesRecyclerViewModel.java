@@ -35,9 +35,9 @@ public class ActivityPricesRecyclerViewModel extends RecyclerViewViewModel {
         authAdapter = new AuthPricesListAdapterList();
         unauthAdapter = new UnauthPricesListAdapterList();
 
-        // haveDiscount is not used here. A null list leaves the section's visibility unchanged,
+        // isLoggedIn is not used here. A null list leaves the section's visibility unchanged,
         // and an empty list hides it.
-        FuelPrices.loadPricesWithDiscounts(context, (prices, haveDiscount) -> {
+        FuelPrices.loadPricesWithDiscounts(context, (prices, isLoggedIn) -> {
             if(prices != null) {
                 if (prices.size() > 0) {
                     // Only the adapter for the current sign-in state gets the prices. It has to

@@ -46,10 +46,10 @@ public class AuthBlogRecyclerViewModel extends RecyclerViewViewModel {
                     // fewer, the items are passed through unchanged and no null is added.
                     if (items.size() > 5) {
                         // show only the first 5 entries followed by a null placeholder item
-                        List newsList = new ArrayList<>();
-                        for (int i = 0; i < 5; i++) newsList.add(items.get(i));
-                        newsList.add(null);
-                        adapter.setItems(newsList, context);
+                        List shownPosts = new ArrayList<>();
+                        for (int i = 0; i < 5; i++) shownPosts.add(items.get(i));
+                        shownPosts.add(null);
+                        adapter.setItems(shownPosts, context);
                     } else {
                         adapter.setItems(items, context);
                     }

@@ -34,19 +34,19 @@ public class AuthHomePricesRecyclerViewModel extends RecyclerViewViewModel {
 
         adapter = new AuthPricesListAdapter();
 
-        // haveDiscount is not used here. A null list leaves the section's visibility unchanged,
+        // isLoggedIn is not used here. A null list leaves the section's visibility unchanged,
         // and an empty list hides it.
-        FuelPrices.loadPricesWithDiscounts(context, (prices, haveDiscount) -> {
+        FuelPrices.loadPricesWithDiscounts(context, (prices, isLoggedIn) -> {
             if(prices != null) {
                 if (prices.size() > 0) {
                     // Example: 9 prices become the first 6 plus a null entry, 7 in all. With 6 or
                     // fewer, the list goes through as it is.
                     if (prices.size() > 6) {
                         // show only the first 6 entries followed by a null placeholder item
-                        List newsList = new ArrayList<>();
-                        for (int i = 0; i < 6; i++) newsList.add(prices.get(i));
-                        newsList.add(null);
-                        adapter.setItems(newsList);
+                        List shownPrices = new ArrayList<>();
+                        for (int i = 0; i < 6; i++) shownPrices.add(prices.get(i));
+                        shownPrices.add(null);
+                        adapter.setItems(shownPrices);
                     } else {
                         adapter.setItems(prices);
                     }

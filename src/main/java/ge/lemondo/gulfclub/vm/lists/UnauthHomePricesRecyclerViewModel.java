@@ -27,7 +27,7 @@ public class UnauthHomePricesRecyclerViewModel extends RecyclerViewViewModel {
 
     private UnauthPricesListAdapter adapter;
 
-    private boolean AllowClone;
+    private boolean allowClone;
 
     public UnauthHomePricesRecyclerViewModel(Fragment fragment, FragmentUnauthHomeBinding binding) {
         this.fragment = fragment;
@@ -39,13 +39,13 @@ public class UnauthHomePricesRecyclerViewModel extends RecyclerViewViewModel {
 
 //      Fetches prices with discounts from FuelPrices class, and adds them to adapter,
 //      when cloning is allowed and there are 6 or more prices, only the first 6 are added, followed by a null item
-        FuelPrices.loadPricesWithDiscounts(context, ((fuelPricesList, lotteryLoadedFromNetwork) -> {
+        FuelPrices.loadPricesWithDiscounts(context, ((fuelPricesList, isLoggedIn) -> {
             if (fuelPricesList != null) {
                 int limit = 6;
 
-                // With AllowClone set, 9 prices give 7 items (6 plus null). Fewer than 6 prices,
-                // or any count without AllowClone, are set whole, and so is an empty list.
-                if (AllowClone && fuelPricesList.size() >= limit) {
+                // With allowClone set, 9 prices give 7 items (6 plus null). Fewer than 6 prices,
+                // or any count without allowClone, are set whole, and so is an empty list.
+                if (allowClone && fuelPricesList.size() >= limit) {
                     List<PriceItem> subList = new ArrayList<>();
                     for (int i = 0; i < limit; i++) subList.add(fuelPricesList.get(i));
 
@@ -56,11 +56,11 @@ public class UnauthHomePricesRecyclerViewModel extends RecyclerViewViewModel {
         }));
     }
 
-//  when AllowClone is true, at most 6 prices are added to adapter when they are loaded
+//  when allowClone is true, at most 6 prices are added to adapter when they are loaded
     public void setAllowClone(boolean clone) {
         // Only loads that finish after this call are trimmed; items already in the adapter stay as
         // they are.
-        this.AllowClone = clone;
+        this.allowClone = clone;
         adapter.setAllowClone(clone);
     }
 

@@ -38,23 +38,23 @@ public class UnauthNewsRecyclerViewModel extends RecyclerViewViewModel {
      * adapter the field holds when it fires.
      */
     public void loadData() {
-        NewsList.NewsDataLoader NewsLoader = newsDTS -> {
+        NewsList.NewsDataLoader newsLoader = newsItems -> {
             // A null or empty result leaves the adapter unchanged.
-            if (newsDTS != null && newsDTS.size() > 0) {
+            if (newsItems != null && newsItems.size() > 0) {
                 // For example, 7 news items give 6 entries (the first 5 plus null), while 3 are
                 // set as is with no null.
-                if (newsDTS.size() >= 5) {
+                if (newsItems.size() >= 5) {
                     List news = new ArrayList<>();
-                    for (int i = 0; i < 5; i++) news.add(newsDTS.get(i));
+                    for (int i = 0; i < 5; i++) news.add(newsItems.get(i));
 
                     news.add(null);
 
                     adapter.setItems(news);
-                } else adapter.setItems(newsDTS);
+                } else adapter.setItems(newsItems);
             }
         };
 
-        DataLoader.getInstance().readNews(context, NewsLoader);
+        DataLoader.getInstance().readNews(context, newsLoader);
     }
 
     @Override

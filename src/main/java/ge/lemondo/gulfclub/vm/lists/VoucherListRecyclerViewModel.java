@@ -31,19 +31,19 @@ public class VoucherListRecyclerViewModel extends RecyclerViewViewModel {
     }
 
     /**
-     * allProducts must not be null. For example, 4 vouchers give 3 items (the first 2 plus null),
+     * lotteries must not be null. For example, 4 vouchers give 3 items (the first 2 plus null),
      * while 1 voucher or an empty list is set as is.
      */
-    public void loadPromoItems(List<Lottery> allProducts) {
+    public void loadPromoItems(List<Lottery> lotteries) {
 
-        if (allProducts.size() >= 2) {
+        if (lotteries.size() >= 2) {
             List<Lottery> subPromoList = new ArrayList<>();
-            for (int i = 0; i < 2; i++) subPromoList.add(allProducts.get(i));
+            for (int i = 0; i < 2; i++) subPromoList.add(lotteries.get(i));
 
             subPromoList.add(null);
 
             adapter.setItems(subPromoList);
-        } else adapter.setItems(allProducts);
+        } else adapter.setItems(lotteries);
     }
 
     @Override
