@@ -188,10 +188,10 @@ public class MapObjectsList {
     }
 
     /**
-     * The icon depends only on isStation.
+     * The icon depends only on active.
      */
-    public static int iconResource(String iconName, boolean isStation) {
-        if(isStation) {
+    public static int iconResource(String iconName, boolean active) {
+        if(active) {
             return R.mipmap.nicon_map_pin_gulf;
         }
         return R.mipmap.nicon_map_gulf_logo;

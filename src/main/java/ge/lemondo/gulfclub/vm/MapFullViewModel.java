@@ -118,12 +118,12 @@ public class MapFullViewModel extends BaseObservable {
     }
 
     /**
-     * _val is the current state, and the stored flag becomes its negation. When it becomes true
+     * The stored flag showList becomes the negation of showMap. When it becomes true
      * the pager shows page 1 (the list), and the button offers the way back to the map.
      */
-    public void setMapListItems(boolean _val)
+    public void setMapListItems(boolean showMap)
     {
-        showList = !_val;
+        showList = !showMap;
         if (showList == true) {
             binding.pager.setCurrentItem(1);
             binding.mapImvList.setImageResource(R.mipmap.nicon_mapicon);
@@ -456,11 +456,11 @@ public class MapFullViewModel extends BaseObservable {
     }
     //endregion Filter lists
 
-    private void showSubFilters(int _param )
+    private void showSubFilters(int panel )
     {
         // 1 shows the POI panel and 2 the fuel panel; any other value shows the main panel. Cases
         // 1 and 2 read the working lists, so those lists must be filled first.
-        switch (_param) {
+        switch (panel) {
             case 1:  //Pois
                 binding.filtersLayoutPois.setVisibility(View.VISIBLE);
                 binding.filtersLayoutMain.setVisibility(View.GONE);
@@ -496,8 +496,8 @@ public class MapFullViewModel extends BaseObservable {
     /**
      * A true flag shows the filled checkmark and a false flag shows the empty one.
      */
-    private void setCheckMark(ImageView imvCheck, boolean filterPoi){
-        if (filterPoi)
+    private void setCheckMark(ImageView imvCheck, boolean checked){
+        if (checked)
             imvCheck.setImageResource(R.mipmap.nicon_map_checkmark);
         else
             imvCheck.setImageResource(R.mipmap.nicon_map_checkmark_empty);

@@ -146,7 +146,7 @@ public class MapViewModel extends BaseObservable implements OnMapReadyCallback {
 
         for (MapObject m : mapObjects) {
 
-            LatLng marker = new LatLng(m.getLatitude(), m.getLongitude());
+            LatLng position = new LatLng(m.getLatitude(), m.getLongitude());
 
             int width = MyConverter.toPixels(context, 24);
             int height = MyConverter.toPixels(context, 24);
@@ -156,7 +156,7 @@ public class MapViewModel extends BaseObservable implements OnMapReadyCallback {
             // the active variant at 40x40 dp.
             Bitmap smallMarker = Bitmap.createScaledBitmap(b, width, height, false);
 
-            MarkerOptions options = new MarkerOptions().position(marker).
+            MarkerOptions options = new MarkerOptions().position(position).
                     icon(BitmapDescriptorFactory.fromBitmap(smallMarker));
             Marker newMarker = map.addMarker(options);
             // The tag links the marker back to its object so the click listener can find it.
@@ -206,27 +206,27 @@ public class MapViewModel extends BaseObservable implements OnMapReadyCallback {
                 }
 
                 if(mapObject != null && markers.get(markerId) != null) {
-                    boolean all = false;
+                    boolean poiMatches = false;
                     if(mapObject.getPoiTypes() != null) {
                         for(int j = 0; j < poiTypes.size(); j++) {
                             if(mapObject.getPoiTypes().contains(poiTypes.get(j))) {
-                                all = true;
+                                poiMatches = true;
                                 break;
                             }
                         }
                     }
 
-                    boolean allFuels = false;
+                    boolean fuelMatches = false;
                     if(mapObject.getFuelTypes() != null) {
                         for(int j = 0; j < fuelTypes.size(); j++) {
                             if(mapObject.getFuelTypes().contains(fuelTypes.get(j))) {
-                                allFuels = true;
+                                fuelMatches = true;
                                 break;
                             }
                         }
                     }
 
-                    if(all && allFuels) {
+                    if(poiMatches && fuelMatches) {
                         markers.get(markerId).setVisible(true);
                     } else {
                         markers.get(markerId).setVisible(false);
@@ -307,7 +307,7 @@ public class MapViewModel extends BaseObservable implements OnMapReadyCallback {
     }
 
     /**
-     * Each object stores its own distance. getDistance reuses it when it is positive.
+     * Each object stores its own distance. showDistanceAndTime reuses it when it is positive.
      */
     private void calculateDistances() {
         if(mapObjects != null && mapObjects.size() > 0 && DataLoader.getInstance().getCurrentLocation() != null) {
@@ -402,7 +402,7 @@ public class MapViewModel extends BaseObservable implements OnMapReadyCallback {
     }
 
 
-    private void getDistance() {
+    private void showDistanceAndTime() {
         if (activeMapObject != null && userLocation != null) {
 
             double dist = 0;
@@ -453,9 +453,9 @@ public class MapViewModel extends BaseObservable implements OnMapReadyCallback {
         // Fields are only overwritten when the new object has a value. A missing picture, region
         // or description leaves the previous object's content on screen.
         if(activeMapObject.getPicture() != null) {
-            String url_test = activeMapObject.getPicture();
-            if (!TextUtils.isEmpty(url_test)) {
-                MyImageLoader.loadIntoImageView(binding.detailedImvStation, url_test);
+            String pictureUrl = activeMapObject.getPicture();
+            if (!TextUtils.isEmpty(pictureUrl)) {
+                MyImageLoader.loadIntoImageView(binding.detailedImvStation, pictureUrl);
             }
         }
 
@@ -482,7 +482,7 @@ public class MapViewModel extends BaseObservable implements OnMapReadyCallback {
         }
 
         if(activeMapObject.getLatitude() != null && activeMapObject.getLongitude() != null) {
-            getDistance();
+            showDistanceAndTime();
         }
     }
 
@@ -865,11 +865,11 @@ public class MapViewModel extends BaseObservable implements OnMapReadyCallback {
             int height = MyConverter.toPixels(context, 40);
 
             Bitmap b = BitmapFactory.decodeResource(context.getResources(), MapObjectsList.iconResource(activeMapObject.getType(), true));
-            Bitmap smallMarker = Bitmap.createScaledBitmap(b, width, height, false);
+            Bitmap largeIcon = Bitmap.createScaledBitmap(b, width, height, false);
 
             LatLng position = m.getPosition();
             m.remove();
-            Marker newMarker = map.addMarker(new MarkerOptions().position(position).icon(BitmapDescriptorFactory.fromBitmap(smallMarker)));
+            Marker newMarker = map.addMarker(new MarkerOptions().position(position).icon(BitmapDescriptorFactory.fromBitmap(largeIcon)));
             newMarker.setTag(activeMapObject);
 
             markers.put(activeMapObject.getId(), newMarker);
