@@ -16,18 +16,18 @@ public class NewsDetailedActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ContentNewsDetailedBinding binder = (ContentNewsDetailedBinding) DataBindingUtil.setContentView(this, R.layout.content_news_detailed);
-        NewsDetailedViewModel bvm = new NewsDetailedViewModel(this, binder);
-        binder.setData(bvm);
+        NewsDetailedViewModel viewModel = new NewsDetailedViewModel(this, binder);
+        binder.setData(viewModel);
         // A full newsJson payload takes priority. The id extra is read only when no JSON extra is
         // present.
         String str = getIntent().getStringExtra("newsJson");
         if (str != null) {
-            bvm.loadFromJson(str);
+            viewModel.loadFromJson(str);
         } else {
             long id = getIntent().getLongExtra("newsId", 0L);
             // A missing extra defaults to 0, so an id of 0 or below starts no load at all.
             if (id > 0) {
-                bvm.loadById(id);
+                viewModel.loadById(id);
             }
         }
     }

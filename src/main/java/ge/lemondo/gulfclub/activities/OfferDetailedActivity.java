@@ -16,14 +16,14 @@ public class OfferDetailedActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ContentOfferDetailedBinding binder = (ContentOfferDetailedBinding) DataBindingUtil.setContentView(this, R.layout.content_offer_detailed);
-        OfferDetailedViewModel bvm = new OfferDetailedViewModel(this, binder);
-        binder.setData(bvm);
+        OfferDetailedViewModel viewModel = new OfferDetailedViewModel(this, binder);
+        binder.setData(viewModel);
         // There is no JSON path here. The offer is always fetched by id.
         long offerId = getIntent().getLongExtra("offerId", 0L);
         // Only 0, which is also the default for a missing extra, is skipped. Negative ids still
         // trigger a load.
         if (offerId != 0) {
-            bvm.loadById(offerId);
+            viewModel.loadById(offerId);
         }
     }
 

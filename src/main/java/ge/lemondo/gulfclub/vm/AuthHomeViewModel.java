@@ -178,8 +178,8 @@ public class AuthHomeViewModel extends BaseObservable {
                 // Shows points left after spending. Example: a score of 120 with 20 used shows
                 // 100. Nothing is written while the score is zero or less.
                 Integer score = user.getScore()-user.getUsedScore();
-                String appName = score.toString() +" " + context.getResources().getString(R.string.offers_points);
-                binding.authTxtPointsAvailable.setText(appName);
+                String pointsText = score.toString() +" " + context.getResources().getString(R.string.offers_points);
+                binding.authTxtPointsAvailable.setText(pointsText);
             }
             setFuelProgress();
         }
@@ -242,8 +242,8 @@ public class AuthHomeViewModel extends BaseObservable {
             public void onClick(View view) {
                 // Hides the non-verified popup before opening the page in an external browser.
                 binding.authLayoutNonVerified.setVisibility(View.GONE);
-                Intent i2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://gulf.ge/club"));
-                context.startActivity(i2);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://gulf.ge/club"));
+                context.startActivity(intent);
             }
         };
     }
@@ -537,20 +537,20 @@ public class AuthHomeViewModel extends BaseObservable {
         }
         // Uses the matrix's own size, which the writer may make larger than requested when the
         // code needs more room.
-        int width1 = result.getWidth();
-        int height1 = result.getHeight();
-        int[] pixels = new int[width1 * height1];
-        for (int y = 0; y < height1; y++) {
-            // Row-major layout: the pixel at (x, y) goes to index y * width + x, matching the
-            // stride passed to setPixels.
-            int offset = y * width1;
-            for (int x = 0; x < width1; x++) {
+        int matrixWidth = result.getWidth();
+        int matrixHeight = result.getHeight();
+        int[] pixels = new int[matrixWidth * matrixHeight];
+        for (int y = 0; y < matrixHeight; y++) {
+            // Row-major layout: the pixel at (x, y) goes to index y * matrixWidth + x, matching
+            // the stride passed to setPixels.
+            int offset = y * matrixWidth;
+            for (int x = 0; x < matrixWidth; x++) {
                 pixels[offset + x] = result.get(x, y) ? Color.BLACK : Color.WHITE;
             }
         }
 
-        Bitmap bitmap = Bitmap.createBitmap(width1, height1, Bitmap.Config.ARGB_8888);
-        bitmap.setPixels(pixels, 0, width1, 0, 0, width1, height1);
+        Bitmap bitmap = Bitmap.createBitmap(matrixWidth, matrixHeight, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, matrixWidth, 0, 0, matrixWidth, matrixHeight);
         return bitmap;
     }
 

@@ -52,8 +52,8 @@ public class BlogDetailedViewModel extends TemplateViewModel {
         }
     }
 
-    public void loadById(final long orderId) {
-        BlogList.loadByIdFromLocal(context, orderId, blog -> {
+    public void loadById(final long blogId) {
+        BlogList.loadByIdFromLocal(context, blogId, blog -> {
             if (blog != null) {
                 this.blog = blog;
                 showBlog();
@@ -65,7 +65,7 @@ public class BlogDetailedViewModel extends TemplateViewModel {
                     public void onLoad(List<Blog> blogs) {
                         if (blogs != null) {
                             for (Blog b : blogs) {
-                                if (b != null && b.getId() != null && b.getId() == orderId) {
+                                if (b != null && b.getId() != null && b.getId() == blogId) {
                                     BlogDetailedViewModel.this.blog = b;
                                     showBlog();
                                     showUrlContent();

@@ -85,7 +85,7 @@ public class CardInputViewModel extends TemplateViewModel {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (editable.length() >= 11) {
-                    processSmsCode();
+                    requestSmsCode();
                 }
             }
         });
@@ -158,7 +158,7 @@ public class CardInputViewModel extends TemplateViewModel {
     public View.OnClickListener onSmsRetryClick() {
         return view -> retrySmsCode();
     }
-    void processSmsCode() {
+    void requestSmsCode() {
         loader.show();
         ResponseHandler handler = responseText -> {
             if (loader.isShowing())

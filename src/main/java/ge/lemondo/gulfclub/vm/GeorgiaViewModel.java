@@ -52,10 +52,10 @@ public class GeorgiaViewModel extends TemplateViewModel {
         this.binding = binding;
         this.binding.cameraBlock.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View v, int left, int top, int rightInside, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // Layout can report zero size on early passes. Those are ignored, and the listener
                 // stays until a pass gives both sides above zero.
-                final int width = rightInside - left;
+                final int width = right - left;
                 final int height = bottom - top;
                 Log.d("original size", width + " : " + height);
                 if ((width > 0) && (height > 0)) {

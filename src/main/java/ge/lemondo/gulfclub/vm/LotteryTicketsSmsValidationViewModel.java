@@ -82,7 +82,7 @@ public class LotteryTicketsSmsValidationViewModel extends TemplateViewModel {
 
                 // On success the loader is shown again for the user reload. userHandler then
                 // replaces the cached user and finishes the screen.
-                ResponseHandler exchange = new ResponseHandler() {
+                ResponseHandler exchangeHandler = new ResponseHandler() {
                     @Override
                     public void handle(String string) {
                         if (loader.isShowing()) {
@@ -109,7 +109,7 @@ public class LotteryTicketsSmsValidationViewModel extends TemplateViewModel {
                 // order id.
                 if (!TextUtils.isEmpty(smsCode) && orderId != 0L) {
                     loader.show();
-                    LotteryTicketManager.confirmExchange(context, orderId, smsCode, exchange);
+                    LotteryTicketManager.confirmExchange(context, orderId, smsCode, exchangeHandler);
                 }
             }
         };
@@ -121,7 +121,7 @@ public class LotteryTicketsSmsValidationViewModel extends TemplateViewModel {
             public void onClick(View view) {
                 // Any response hides the progress bar and restores the send button colors before
                 // the result is read.
-                ResponseHandler generateSmsCode = new ResponseHandler() {
+                ResponseHandler smsCodeHandler = new ResponseHandler() {
                     @Override
                     public void handle(String string) {
                         if (loader.isShowing()) {
@@ -156,7 +156,7 @@ public class LotteryTicketsSmsValidationViewModel extends TemplateViewModel {
                         binding.smsProgressBar.setVisibility(View.VISIBLE);
                         binding.smsTxtSent.setTextColor(context.getResources().getColor(R.color.colorGrayPrices));
                         binding.smsLayoutSent.setBackgroundColor(context.getResources().getColor(R.color.colorGrayBorder));
-                        LotteryTicketManager.generateSmsCode(context, ticketsAmount, generateSmsCode);
+                        LotteryTicketManager.generateSmsCode(context, ticketsAmount, smsCodeHandler);
                     }
                 }
             }
