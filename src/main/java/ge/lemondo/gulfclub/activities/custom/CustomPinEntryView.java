@@ -39,7 +39,7 @@ public class CustomPinEntryView extends LinearLayout {
     private int mDigits;
     private int mDigitElevation;
     int width;
-    private int valueInPixels;
+    private int cellHeight;
     private int screenWidth;
     private int widgetPadding;
     private android.view.View.OnFocusChangeListener mOnFocusChangeListener;
@@ -49,7 +49,7 @@ public class CustomPinEntryView extends LinearLayout {
     private Context mContext;
     public EditText inputValue;
     private int mAccentType;
-    private LinearLayout childContainer1;
+    private LinearLayout digitContainer;
     CustomPinEntryView customlayout;
     private LayoutInflater mInflater;
     private CustomPinEntryView.onFinish onFinish;
@@ -77,7 +77,7 @@ public class CustomPinEntryView extends LinearLayout {
         this.mInflater = LayoutInflater.from(context);
         customlayout = this;
         this.mInflater.inflate(R.layout.view_pin_code_custom_container, this, true);
-        childContainer1 = this.findViewById(R.id.my_Container_child);
+        digitContainer = this.findViewById(R.id.my_Container_child);
         this.getAttributes(context, attrs);
     }
 
@@ -90,7 +90,7 @@ public class CustomPinEntryView extends LinearLayout {
         // Falls back to 6 cells when the attribute is absent.
         this.mDigits = attributes.getInt(11, 6);
         this.mAccentType = attributes.getInt(0, 0);
-        this.valueInPixels = (int) getResources().getDimension(R.dimen.u_widget_height);
+        this.cellHeight = (int) getResources().getDimension(R.dimen.u_widget_height);
         this.widgetPadding = (int) getResources().getDimension(R.dimen.u_widget_padding);
         // Requires the view's context to be an Activity; any other context fails this cast.
         Display d = ((Activity) getContext())
@@ -110,11 +110,11 @@ public class CustomPinEntryView extends LinearLayout {
         attributes.recycle();
         // Any children of the inflated container are cleared so that it ends up with exactly
         // mDigits digit cells, followed by the hidden EditText.
-        childContainer1.removeAllViews();
-        addView(childContainer1);
+        digitContainer.removeAllViews();
+        addDigitCells(digitContainer);
     }
 
-    private void addView(LinearLayout mMainContainer) {
+    private void addDigitCells(LinearLayout container) {
         for (int i = 0; i < this.mDigits; ++i) {
             CustomPinEntryView.DigitView digitView = new CustomPinEntryView.DigitView(this.getContext());
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
@@ -123,7 +123,7 @@ public class CustomPinEntryView extends LinearLayout {
             // Spread the digit cells evenly across the screen width
             width = (this.screenWidth - (this.mDigits - 1) * pixels - this.widgetPadding * 2) / this.mDigits;
             digitView.setWidth(width);
-            digitView.setHeight(this.valueInPixels);
+            digitView.setHeight(this.cellHeight);
             digitView.setTextColor(Color.BLACK);
             digitView.setTextSize((float) 22);
             digitView.setGravity(17);
@@ -137,13 +137,13 @@ public class CustomPinEntryView extends LinearLayout {
                 params.setMargins(pixels, 0, 0, 0);
             }
 
-            mMainContainer.addView(digitView, params);
+            container.addView(digitView, params);
         }
         // The EditText is invisible: transparent text and background and no cursor. Whatever is
         // typed is mirrored into the digit cells by textWatcher.
         inputValue = new EditText(this.getContext());
         inputValue.setWidth(width);
-        inputValue.setHeight(valueInPixels);
+        inputValue.setHeight(cellHeight);
         inputValue.setGravity(17);
         inputValue.setBackgroundColor(getResources().getColor(android.R.color.transparent));
         inputValue.setTextColor(getResources().getColor(android.R.color.transparent));
@@ -157,7 +157,7 @@ public class CustomPinEntryView extends LinearLayout {
         inputValue.setOnFocusChangeListener((view, hasFocus) -> {
             int position = inputValue.getText().length();
             for (int i = 0; i < mDigits; ++i) {
-                View child = mMainContainer.getChildAt(i);
+                View child = container.getChildAt(i);
                 boolean isSelected = false;
                 if (hasFocus) {
                     if (mAccentType == ACCENT_NONE) {
@@ -180,7 +180,7 @@ public class CustomPinEntryView extends LinearLayout {
         });
         inputValue.addTextChangedListener(textWatcher);
         inputValue.requestFocus();
-        mMainContainer.addView(inputValue);
+        container.addView(inputValue);
     }
 
     public static float pxFromDp(final float dp, Context mContext) {
@@ -235,13 +235,13 @@ public class CustomPinEntryView extends LinearLayout {
             int position = s.length();
             for (int i = 0; i < mDigits; ++i) {
                 if (s.length() > i) {
-                    ((TextView) (childContainer1.getChildAt(i))).setText(String.valueOf(s.charAt(i)));
+                    ((TextView) (digitContainer.getChildAt(i))).setText(String.valueOf(s.charAt(i)));
                 } else {
-                    ((TextView) (childContainer1.getChildAt(i))).setText("");
+                    ((TextView) (digitContainer.getChildAt(i))).setText("");
                 }
 
                 if (inputValue.hasFocus()) {
-                    View child = childContainer1.getChildAt(i);
+                    View child = digitContainer.getChildAt(i);
                     boolean isSelected = false;
                     if (mAccentType == ACCENT_ALL) {
                         isSelected = true;
