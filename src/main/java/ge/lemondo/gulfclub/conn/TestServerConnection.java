@@ -18,11 +18,11 @@ public class TestServerConnection implements ServerConnection {
 	/**
 	 * A null map starts empty. A given map is used as is, so later changes to it are seen here.
 	 */
-	public TestServerConnection(Map<String, String> Responses) {
-		if (Responses == null)
-			responses = new HashMap<String, String>();
+	public TestServerConnection(Map<String, String> responses) {
+		if (responses == null)
+			this.responses = new HashMap<String, String>();
 		else
-			responses = Responses;
+			this.responses = responses;
 	}
 
 	public void addResponse(String uri, String result) {
