@@ -21,7 +21,7 @@ public class AboutActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ContentAboutBinding binder = (ContentAboutBinding) DataBindingUtil.setContentView(this, R.layout.content_about);
+        ContentAboutBinding binder = DataBindingUtil.setContentView(this, R.layout.content_about);
         this.vm = new AboutViewModel(this, binder);
         binder.setData(this.vm);
     }

@@ -19,7 +19,7 @@ public class BlogActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityBlogBinding binder = (ActivityBlogBinding) DataBindingUtil.setContentView(this, R.layout.activity_blog);
+        ActivityBlogBinding binder = DataBindingUtil.setContentView(this, R.layout.activity_blog);
         binder.setData(new BlogViewModel(this, binder));
         ActivityBlogRecyclerViewModel rvm = new ActivityBlogRecyclerViewModel(this, binder);
         // Cloning is switched off on the list model before it is handed to the binding.

@@ -15,7 +15,7 @@ public class BlogDetailedActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ContentBlogDetailedBinding binder = (ContentBlogDetailedBinding) DataBindingUtil.setContentView(this, R.layout.content_blog_detailed);
+        ContentBlogDetailedBinding binder = DataBindingUtil.setContentView(this, R.layout.content_blog_detailed);
         BlogDetailedViewModel bvm = new BlogDetailedViewModel(this, binder);
         binder.setData(bvm);
         // A full blogJson payload takes priority. The id extra is read only when no JSON extra is

@@ -19,7 +19,7 @@ public class CardInputActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityCardInputBinding binder = (ActivityCardInputBinding) DataBindingUtil.setContentView(this, R.layout.activity_card_input);
+        ActivityCardInputBinding binder = DataBindingUtil.setContentView(this, R.layout.activity_card_input);
         binder.setData(new CardInputViewModel(this, binder));
     }
 

@@ -39,13 +39,13 @@ public class FuelingHistoryActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ContentFuelingHistoryBinding binder = (ContentFuelingHistoryBinding) DataBindingUtil.setContentView(this, R.layout.content_fueling_history);
+        ContentFuelingHistoryBinding binder = DataBindingUtil.setContentView(this, R.layout.content_fueling_history);
         binder.setData(new FuelingHistoryViewModel(this, binder));
         // fragments and titles are parallel arrays. Index i of one pairs with index i of the
         // other.
         this.fragments = new Fragment[]{new FuelFillingsFragment()};
         this.titles = new String[]{getString(R.string.fueling_history_fillings)};
-        this.mViewPager = (ViewPager) findViewById(R.id.pager);
+        this.mViewPager = findViewById(R.id.pager);
         // setFragments applies this "tab" extra, but activateTab(0) runs straight after it, so the
         // screen opens on the first tab.
         this.activeTab = getIntent().getIntExtra("tab", 0);
@@ -89,7 +89,7 @@ public class FuelingHistoryActivity extends AppCompatActivity {
         this.mViewPager.setAdapter(adapter);
         this.mViewPager.setCurrentItem(this.activeTab);
         // The tab strip is connected only after the pager has its adapter.
-        MySlidingTabLayout tabs = (MySlidingTabLayout) findViewById(R.id.sliding_tabs);
+        MySlidingTabLayout tabs = findViewById(R.id.sliding_tabs);
         tabs.setDistributeEvenly(true);
         tabs.setViewPager(this.mViewPager);
         tabs.setCustomTabColorizer(new SlidingTabLayout.TabColorizer() {

@@ -18,7 +18,7 @@ public class GeorgiaActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // The binding and view model are created before super.onCreate. The content view is set
         // only after it.
-        ContentGeorgiaBinding binder = (ContentGeorgiaBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.content_georgia, null, false);
+        ContentGeorgiaBinding binder = DataBindingUtil.inflate(getLayoutInflater(), R.layout.content_georgia, null, false);
         this.vm = new GeorgiaViewModel(this, binder);
         super.onCreate(savedInstanceState);
         setContentView(binder.getRoot());

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,7 +21,7 @@ public class JivoActivity extends AppCompatActivity implements JivoDelegate {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jivo);
-        ((LinearLayout) findViewById(R.id.online_btn_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.online_btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 JivoActivity.this.finish();
@@ -34,7 +33,7 @@ public class JivoActivity extends AppCompatActivity implements JivoDelegate {
         if (!preferedLang.equals("ge")) {
             preferedLang = "en";
         }
-        WebView webView = (WebView) findViewById(R.id.online_webview);
+        WebView webView = findViewById(R.id.online_webview);
         JivoSdk jivoSdk = new JivoSdk(webView, preferedLang);
         this.jivoSdk = jivoSdk;
         // The delegate is assigned before prepare() is called.

@@ -15,7 +15,7 @@ public class LotteryTicketsSmsValidationActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityLotteryTicketsSmsValidationBinding binder = (ActivityLotteryTicketsSmsValidationBinding) DataBindingUtil.setContentView(this, R.layout.activity_lottery_tickets_sms_validation);
+        ActivityLotteryTicketsSmsValidationBinding binder = DataBindingUtil.setContentView(this, R.layout.activity_lottery_tickets_sms_validation);
         LotteryTicketsSmsValidationViewModel vm = new LotteryTicketsSmsValidationViewModel(this, binder);
         binder.setData(vm);
         // Missing extras default to 0. A ticket count of 0 loads nothing, while orderId is passed

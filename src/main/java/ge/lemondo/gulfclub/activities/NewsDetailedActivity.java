@@ -15,7 +15,7 @@ public class NewsDetailedActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ContentNewsDetailedBinding binder = (ContentNewsDetailedBinding) DataBindingUtil.setContentView(this, R.layout.content_news_detailed);
+        ContentNewsDetailedBinding binder = DataBindingUtil.setContentView(this, R.layout.content_news_detailed);
         NewsDetailedViewModel viewModel = new NewsDetailedViewModel(this, binder);
         binder.setData(viewModel);
         // A full newsJson payload takes priority. The id extra is read only when no JSON extra is

@@ -15,7 +15,7 @@ public class OfferDetailedActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ContentOfferDetailedBinding binder = (ContentOfferDetailedBinding) DataBindingUtil.setContentView(this, R.layout.content_offer_detailed);
+        ContentOfferDetailedBinding binder = DataBindingUtil.setContentView(this, R.layout.content_offer_detailed);
         OfferDetailedViewModel viewModel = new OfferDetailedViewModel(this, binder);
         binder.setData(viewModel);
         // There is no JSON path here. The offer is always fetched by id.

@@ -64,7 +64,7 @@ public class OfferHistoryActivity extends AppCompatActivity {
         mViewPager.setAdapter(adapterViewPager);
         mViewPager.setCurrentItem(activeTab);
 
-        MySlidingTabLayout tabs = (MySlidingTabLayout) findViewById(R.id.sliding_tabs);
+        MySlidingTabLayout tabs = findViewById(R.id.sliding_tabs);
         tabs.setDistributeEvenly(true);
         tabs.setViewPager(mViewPager);
 

@@ -45,7 +45,7 @@ public class TabBarActivity extends FragmentActivity {
         TabBarViewModel tabBarViewModel = new TabBarViewModel(this, binding);
         binding.setData(tabBarViewModel);
 
-        bottomBar = (AHBottomNavigation) findViewById(R.id.tabbar_bottom_bar);
+        bottomBar = findViewById(R.id.tabbar_bottom_bar);
         Typeface myFont = Typeface.createFromAsset(mContext.getAssets(), "fonts/georgian_caps.ttf");
         bottomBar.setTitleTypeface(myFont);
         bottomBar.setTitleTextSize(30, 30);

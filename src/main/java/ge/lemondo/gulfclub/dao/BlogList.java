@@ -250,7 +250,7 @@ public class BlogList {
 					ObjectMapper mapper = new ObjectMapper();
 					
 					dm.openDatabase();
-					JSONArray arr = dm.selectAsJsonArray("select * from blog where id = ?", new String[] {"" + blogId}, (String[][]) null, 0, 1);
+					JSONArray arr = dm.selectAsJsonArray("select * from blog where id = ?", new String[] {"" + blogId}, null, 0, 1);
 					
 					if (arr != null && arr.length() > 0) 
 						blog = mapper.readValue(arr.getJSONObject(0).toString(), Blog.class);

@@ -50,7 +50,7 @@ public class MyCarFragment extends Fragment {
         // lottery request therefore run only on first creation. An offline first attempt is never
         // retried by this fragment.
         if (this.fragmentContent == null) {
-            FragmentMyCarBinding binding = (FragmentMyCarBinding) DataBindingUtil.bind(this.fragmentContent = inflater.inflate(R.layout.fragment_my_car, container, false));
+            FragmentMyCarBinding binding = DataBindingUtil.bind(this.fragmentContent = inflater.inflate(R.layout.fragment_my_car, container, false));
             if (this.vm == null) {
                 this.vm = new MyCarViewModel(this, binding);
             }

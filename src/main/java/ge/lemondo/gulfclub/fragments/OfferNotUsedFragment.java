@@ -29,7 +29,7 @@ public class OfferNotUsedFragment extends Fragment {
         // Later calls return the cached view without rebinding, so the same view model stays
         // attached.
         if (this.fragmentContent == null) {
-            FragmentOfferNotusedBinding binding = (FragmentOfferNotusedBinding) DataBindingUtil.bind(this.fragmentContent = inflater.inflate(R.layout.fragment_offer_notused, container, false));
+            FragmentOfferNotusedBinding binding = DataBindingUtil.bind(this.fragmentContent = inflater.inflate(R.layout.fragment_offer_notused, container, false));
 
             // Kept across view reuse; created only with the first binding.
             if (this.vm == null) {

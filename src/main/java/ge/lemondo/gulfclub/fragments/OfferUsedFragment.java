@@ -29,7 +29,7 @@ public class OfferUsedFragment extends Fragment {
         // Later calls return the cached view unchanged, so the binding and view model are set up
         // only once.
         if (this.fragmentContent == null) {
-            FragmentOfferUsedBinding binding = (FragmentOfferUsedBinding) DataBindingUtil.bind(this.fragmentContent = inflater.inflate(R.layout.fragment_offer_used, container, false));
+            FragmentOfferUsedBinding binding = DataBindingUtil.bind(this.fragmentContent = inflater.inflate(R.layout.fragment_offer_used, container, false));
 
             // Created only with the first binding and then reused.
             if (this.vm == null) {

@@ -28,7 +28,7 @@ public class OffersFragment extends Fragment {
 
         // The cached view is returned on later calls without rebinding.
         if (this.fragmentContent == null) {
-            FragmentOffersBinding binding = (FragmentOffersBinding) DataBindingUtil.bind(this.fragmentContent = inflater.inflate(R.layout.fragment_offers, container, false));
+            FragmentOffersBinding binding = DataBindingUtil.bind(this.fragmentContent = inflater.inflate(R.layout.fragment_offers, container, false));
 
             if (this.vm == null) {
                 this.vm = new OffersViewModel(this, binding);

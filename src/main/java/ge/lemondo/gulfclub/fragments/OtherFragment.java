@@ -28,7 +28,7 @@ public class OtherFragment extends Fragment {
 
         // Later calls return the cached view; the model and binding are not rebuilt.
         if (this.fragmentContent == null) {
-            FragmentOthersBinding binding = (FragmentOthersBinding) DataBindingUtil.bind(this.fragmentContent = inflater.inflate(R.layout.fragment_others, container, false));
+            FragmentOthersBinding binding = DataBindingUtil.bind(this.fragmentContent = inflater.inflate(R.layout.fragment_others, container, false));
 
             if (this.vm == null) {
                 this.vm = new OthersViewModel(this, binding);

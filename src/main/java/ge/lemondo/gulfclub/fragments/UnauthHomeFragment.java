@@ -32,7 +32,7 @@ public class UnauthHomeFragment extends Fragment {
 
         if (this.fragmentContent == null) {
             // Later calls return the cached view, so the list models below are created only once.
-            FragmentUnauthHomeBinding binding = (FragmentUnauthHomeBinding) DataBindingUtil.bind(this.fragmentContent = inflater.inflate(R.layout.fragment_unauth_home, container, false));
+            FragmentUnauthHomeBinding binding = DataBindingUtil.bind(this.fragmentContent = inflater.inflate(R.layout.fragment_unauth_home, container, false));
 
             if (this.vm == null) {
                 this.vm = new UnauthHomeViewModel(this, binding);

@@ -170,10 +170,10 @@ public class LotteryDetailedViewModel extends TemplateViewModel {
         Dialog dialog = new Dialog(context, R.style.DialogTheme);
         dialog.setContentView(R.layout.barcode_dialog_view);
 
-        ImageView imageView = (ImageView) dialog.findViewById(R.id.barcode_image_view);
-        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.u_close);
-        TextView productCode = (TextView) dialog.findViewById(R.id.product_voucher_code);
-        TextView productTime = (TextView) dialog.findViewById(R.id.product_time);
+        ImageView imageView = dialog.findViewById(R.id.barcode_image_view);
+        LinearLayout linearLayout = dialog.findViewById(R.id.u_close);
+        TextView productCode = dialog.findViewById(R.id.product_voucher_code);
+        TextView productTime = dialog.findViewById(R.id.product_time);
 
         productCode.setText(voucher.voucher_code);
         long date = MyConverter.dateTimeToTimestamp(voucher.expiration_date);

@@ -259,7 +259,7 @@ public class LotteryTicketsViewModel extends TemplateViewModel implements Adapte
                     }
                 }
 
-                View detailsView = ((ViewGroup)(View) view.getParent()).getChildAt(1);
+                View detailsView = ((ViewGroup) view.getParent()).getChildAt(1);
 
                 if(detailsView.getVisibility() == View.VISIBLE) {
                     detailsView.setVisibility(View.GONE);

@@ -47,6 +47,6 @@ public class SignIn {
     }
 
     public static EditText text(CardInputActivity input, int id) {
-        return (EditText) input.findViewById(id);
+        return input.findViewById(id);
     }
 }

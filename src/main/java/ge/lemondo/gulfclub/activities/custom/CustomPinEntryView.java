@@ -119,13 +119,13 @@ public class CustomPinEntryView extends LinearLayout {
             CustomPinEntryView.DigitView digitView = new CustomPinEntryView.DigitView(this.getContext());
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
             // Gap between cells in pixels, e.g. 5dp at density 3 gives 15px.
-            int pixels = (int) pxFromDp((float) 5, mContext);
+            int pixels = (int) pxFromDp(5f, mContext);
             // Spread the digit cells evenly across the screen width
             width = (this.screenWidth - (this.mDigits - 1) * pixels - this.widgetPadding * 2) / this.mDigits;
             digitView.setWidth(width);
             digitView.setHeight(this.cellHeight);
             digitView.setTextColor(Color.BLACK);
-            digitView.setTextSize((float) 22);
+            digitView.setTextSize(22f);
             digitView.setGravity(17);
             if (Build.VERSION.SDK_INT >= 21) {
                 digitView.setElevation((float) this.mDigitElevation);
@@ -328,7 +328,7 @@ public class CustomPinEntryView extends LinearLayout {
     private class DigitView extends AppCompatTextView {
 
         public DigitView(Context context) {
-            this(context, (AttributeSet) null);
+            this(context, null);
         }
 
         public DigitView(Context context, AttributeSet attrs) {

@@ -18,7 +18,7 @@ public class MyCustomProgressBar implements MyProgressBar {
     public MyCustomProgressBar(Context context) {
         try {
             if (context instanceof Activity) {
-                this.progressBar = (ProgressBar) ((Activity) context).findViewById(R.id.progress_circle);
+                this.progressBar = ((Activity) context).findViewById(R.id.progress_circle);
             }
         } catch (Exception e) {}
     }
