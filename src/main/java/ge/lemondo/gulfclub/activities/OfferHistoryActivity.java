@@ -42,8 +42,7 @@ public class OfferHistoryActivity extends AppCompatActivity {
         // adapter reads both by position.
         fragments = new Fragment[]{new OfferNotUsedFragment(), new OfferUsedFragment()};
 
-        String[] temp = new String[]{getString(R.string.offer_history_not_used), getString(R.string.offer_history_used)};
-        titles = temp;
+        titles = new String[]{getString(R.string.offer_history_not_used), getString(R.string.offer_history_used)};
 
         mViewPager = findViewById(R.id.pager);
 

@@ -36,8 +36,7 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter <ChatMessagesAdapt
         view = layoutInflater.inflate(R.layout.row_chat_message,null);
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(layoutParams);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

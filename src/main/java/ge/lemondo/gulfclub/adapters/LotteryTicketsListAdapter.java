@@ -67,10 +67,6 @@ public class LotteryTicketsListAdapter extends RecyclerViewAdapter<LotteryTicket
 
         // These rows may be recycled, unlike the map and offer rows.
         holder.setIsRecyclable(true);
-
-        if(items != null && position < items.size()) {
-            LotteryTicket lottery = items.get(position);
-        }
     }
 
     public static class LotteryTicketsInListViewHolder extends RecyclerViewAdapter.ItemViewHolder<LotteryTicket, LotteryTicketsInListViewModel> {

@@ -150,13 +150,11 @@ public class MapFullViewModel extends BaseObservable {
                 // copies until Apply, so the panel can be cancelled.
                 arrMemoPois.clear();
                 for (int i = 0; i < arrFilterPois.length; i++) {
-                    Boolean mem = new Boolean(arrFilterPois[i]);
-                    arrMemoPois.add(mem);
+                    arrMemoPois.add(arrFilterPois[i]);
                 }
                 arrMemoFuels.clear();
                 for (int i = 0; i < arrFilterFuels.length; i++) {
-                    Boolean mem = new Boolean(arrFilterFuels[i]);
-                    arrMemoFuels.add(mem);
+                    arrMemoFuels.add(arrFilterFuels[i]);
                 }
 
             }

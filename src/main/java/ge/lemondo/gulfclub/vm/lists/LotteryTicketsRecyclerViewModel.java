@@ -79,8 +79,7 @@ public class LotteryTicketsRecyclerViewModel extends RecyclerViewViewModel
     protected RecyclerView.LayoutManager createLayoutManager()
     {
         // Horizontal and not reversed, so index 0 is the leftmost ticket.
-        LinearLayoutManager llm = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        return llm;
+        return new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
 
     }
 }

@@ -51,9 +51,7 @@ public class MapObjectsRecyclerViewModel extends RecyclerViewViewModel
     @Override
     protected RecyclerView.LayoutManager createLayoutManager()
     {
-        LinearLayoutManager llm = new LinearLayoutManager(context);
-
-        return llm;
+        return new LinearLayoutManager(context);
     }
 
     /**

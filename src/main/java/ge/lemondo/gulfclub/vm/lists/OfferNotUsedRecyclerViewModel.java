@@ -149,9 +149,7 @@ public class OfferNotUsedRecyclerViewModel extends RecyclerViewViewModel
     @Override
     protected RecyclerView.LayoutManager createLayoutManager()
     {
-        LinearLayoutManager llm = new LinearLayoutManager(context);
-
-        return llm;
+        return new LinearLayoutManager(context);
     }
 
     public void onPause() {

@@ -148,9 +148,7 @@ public class OfferUsedRecyclerViewModel extends RecyclerViewViewModel
     @Override
     protected RecyclerView.LayoutManager createLayoutManager()
     {
-        LinearLayoutManager llm = new LinearLayoutManager(context);
-
-        return llm;
+        return new LinearLayoutManager(context);
     }
 
     public void onPause() {

@@ -188,9 +188,7 @@ public class OffersListRecyclerViewModel extends RecyclerViewViewModel
     @Override
     protected RecyclerView.LayoutManager createLayoutManager()
     {
-        LinearLayoutManager llm = new LinearLayoutManager(context);
-
-        return llm;
+        return new LinearLayoutManager(context);
     }
 
     /**
