@@ -19,6 +19,7 @@ import java.util.Map;
 import ge.lemondo.gulfclub.activities.CardInputActivity;
 import ge.lemondo.gulfclub.activities.TabBarActivity;
 import ge.lemondo.gulfclub.dao.DataLoader;
+import ge.lemondo.gulfclub.dao.User;
 import ge.lemondo.gulfclub.fragments.AuthHomeFragment;
 import ge.lemondo.gulfclub.fragments.UnauthHomeFragment;
 import ge.lemondo.gulfclub.host.Host;
@@ -152,7 +153,7 @@ public class LoginTest {
         host.until("the signed-out home", () -> tabs.getSupportFragmentManager()
                 .findFragmentById(R.id.tabbar_fragment_container) instanceof UnauthHomeFragment);
         assertNull(DataLoader.getInstance().getUser());
-        assertNull(PreferenceManager.getDefaultSharedPreferences(tabs).getString("LOCAL_VAR_USER", null));
+        assertNull(PreferenceManager.getDefaultSharedPreferences(tabs).getString(User.LOCAL_VAR, null));
     }
 
     /** The message of the alert on screen, or null. */

@@ -13,6 +13,7 @@ import java.util.Map;
 
 import ge.lemondo.gulfclub.activities.TabBarActivity;
 import ge.lemondo.gulfclub.dao.DataLoader;
+import ge.lemondo.gulfclub.dao.User;
 import ge.lemondo.gulfclub.fragments.UnauthHomeFragment;
 import ge.lemondo.gulfclub.host.Host;
 import ge.lemondo.gulfclub.host.SignIn;
@@ -47,7 +48,7 @@ public class LogoutTest {
         assertEquals("01024056789", last("/club/mobile_app_logout").get("id_number"));
         assertEquals(token, last("/club/ms_delete_registration").get("registration_id"));
         assertNull(DataLoader.getInstance().getUser());
-        assertEquals("", PreferenceManager.getDefaultSharedPreferences(tabs).getString("LOCAL_VAR_USER", null));
+        assertEquals("", PreferenceManager.getDefaultSharedPreferences(tabs).getString(User.LOCAL_VAR, null));
         host.until("the user's tables cleared", () -> Host.rows("orders") == 0 && Host.rows("fueling_history") == 0);
 
         host.close();

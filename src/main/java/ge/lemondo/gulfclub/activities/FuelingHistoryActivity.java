@@ -1,5 +1,6 @@
 package ge.lemondo.gulfclub.activities;
 
+import android.Manifest;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -115,7 +116,7 @@ public class FuelingHistoryActivity extends AppCompatActivity {
      * receives the result.
      */
     public void requestWriteStoragePermission(MyPermissions.EventHandler event) {
-        String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+        String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         MyPermissions myPermissions = new MyPermissions(this, STORAGE_PERM_CODE, permissions);
         this.myPermissions = myPermissions;
         myPermissions.doIfHasPermissions(event);

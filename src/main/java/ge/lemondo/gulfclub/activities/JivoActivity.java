@@ -48,7 +48,7 @@ public class JivoActivity extends AppCompatActivity implements JivoDelegate {
         // less would leave nothing, so it is skipped.
         if (event.equals("url.click") && eventInfo.length() > 2) {
             String url = eventInfo.substring(1, eventInfo.length() - 1);
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             startActivity(intent);
         }
     }

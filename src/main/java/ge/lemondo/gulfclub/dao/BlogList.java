@@ -12,6 +12,7 @@ import ge.lemondo.gulfclub.conn.ServerConnection;
 import ge.lemondo.gulfclub.conn.ServerResponse;
 import ge.lemondo.gulfclub.db.DatabaseManager;
 import ge.lemondo.gulfclub.db.SQLiteDBManager;
+import ge.lemondo.gulfclub.lib.MyConfig;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -92,7 +93,7 @@ public class BlogList {
 					JSONArray postsGe = jsonObjGe.getJSONArray("posts");
 					JSONArray postsEn = jsonObjEn.getJSONArray("posts");
 					
-					dm = new SQLiteDBManager(context, "gulfclub.db", 9);
+					dm = new SQLiteDBManager(context, MyConfig.DB_NAME, MyConfig.DB_VERSION);
 					dm.openDatabase();
 					
 					// An empty list in either language clears the whole table.
@@ -184,7 +185,7 @@ public class BlogList {
 			
 			@Override
 			protected String doInBackground(Void... params) {
-				DatabaseManager dm = new SQLiteDBManager(context, "gulfclub.db", 9);
+				DatabaseManager dm = new SQLiteDBManager(context, MyConfig.DB_NAME, MyConfig.DB_VERSION);
 				try {
 					
 					ObjectMapper mapper = new ObjectMapper();
@@ -244,7 +245,7 @@ public class BlogList {
 			
 			@Override
 			protected String doInBackground(Void... params) {
-				DatabaseManager dm = new SQLiteDBManager(context, "gulfclub.db", 9);
+				DatabaseManager dm = new SQLiteDBManager(context, MyConfig.DB_NAME, MyConfig.DB_VERSION);
 				try {
 					
 					ObjectMapper mapper = new ObjectMapper();

@@ -147,7 +147,7 @@ public class Chat {
 		ServerConnection connection = MyServerParams.getConnection();
      	Map<String,String> postValues = new HashMap<>();
     	postValues.put("action", "get_online_status");
-    	connection.get(context, "live_chat/", postValues, responseHandler);
+    	connection.get(context, chatRoute, postValues, responseHandler);
 	}
 	
 	
@@ -212,7 +212,7 @@ public class Chat {
     	// a response.
     	connectionStatus = STATUS_CONNECTING;
     	connectingStartTime = MyDate.getTodayTimestamp();
-    	connection.get(context, "live_chat/", postValues, responseHandler);
+    	connection.get(context, chatRoute, postValues, responseHandler);
 	}
 	
 	/**
@@ -267,7 +267,7 @@ public class Chat {
     	}
     	postValues.put("message", message);
     	
-    	connection.get(context, "live_chat/", postValues, responseHandler);
+    	connection.get(context, chatRoute, postValues, responseHandler);
 	}
 	
 	/**
@@ -328,7 +328,7 @@ public class Chat {
     		postValues.put("last_id", "" + this.lastId);
     	}
     	
-    	connection.get(context, "live_chat/", postValues, responseHandler);
+    	connection.get(context, chatRoute, postValues, responseHandler);
 	}
 	
 	/**
@@ -436,7 +436,7 @@ public class Chat {
     	postValues.put("user_name", name != null ? name : "");
     	postValues.put("email", email != null ? email : "");
     	
-    	connection.get(context, "live_chat/", postValues, responseHandler);
+    	connection.get(context, chatRoute, postValues, responseHandler);
 	}
 	
 	public interface ConnectionHandler {

@@ -14,6 +14,7 @@ import ge.lemondo.gulfclub.conn.ServerConnection;
 import ge.lemondo.gulfclub.conn.ServerResponse;
 import ge.lemondo.gulfclub.db.DatabaseManager;
 import ge.lemondo.gulfclub.db.SQLiteDBManager;
+import ge.lemondo.gulfclub.lib.MyConfig;
 
 import java.io.IOException;
 import java.util.Comparator;
@@ -157,9 +158,7 @@ public class DataLoader {
 							   DatabaseManager dbManager = null;
 							   try{
 								   itemsCollection = new HashMap<String, DicItem>();
-								   // Same file name and version as the other openers in this
-								   // class.
-								   dbManager = new SQLiteDBManager(context, "gulfclub.db", 9);
+								   dbManager = new SQLiteDBManager(context, MyConfig.DB_NAME, MyConfig.DB_VERSION);
 								   dbManager.openDatabase();
 								   
 								   if (dicArray != null && dicArray.length() > 0) {
@@ -262,7 +261,7 @@ public class DataLoader {
 		new AsyncTask<Void, Void, String>() {
 			   @Override
 			   protected String doInBackground(Void... params) {
-				   DatabaseManager dbManager = new SQLiteDBManager(context, "gulfclub.db", 9);
+				   DatabaseManager dbManager = new SQLiteDBManager(context, MyConfig.DB_NAME, MyConfig.DB_VERSION);
 				   try{
 					   ObjectMapper mapper = new ObjectMapper();
 					   dbManager.openDatabase();
@@ -327,7 +326,7 @@ public class DataLoader {
 		new AsyncTask<Void, Void, String>() {
 			   @Override
 			   protected String doInBackground(Void... params) {
-				   DatabaseManager dbManager = new SQLiteDBManager(context, "gulfclub.db", 9);
+				   DatabaseManager dbManager = new SQLiteDBManager(context, MyConfig.DB_NAME, MyConfig.DB_VERSION);
 				   try{
 					   dbManager.openDatabase();
 

@@ -10,6 +10,7 @@ import ge.lemondo.gulfclub.conn.ServerConnection;
 import ge.lemondo.gulfclub.conn.ServerResponse;
 import ge.lemondo.gulfclub.db.DatabaseManager;
 import ge.lemondo.gulfclub.db.SQLiteDBManager;
+import ge.lemondo.gulfclub.lib.MyConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -66,7 +67,7 @@ public class FuelPriceDiscounts {
                             messageObj.getJSONArray("discounts") : null);
 
                     dbManager = new SQLiteDBManager(context,
-                            "gulfclub.db", 9);
+                            MyConfig.DB_NAME, MyConfig.DB_VERSION);
 
                     dbManager.openDatabase();
 
@@ -143,7 +144,7 @@ public class FuelPriceDiscounts {
                 DatabaseManager dbManager = null;
                 try {
                     dbManager = new SQLiteDBManager(context,
-                            "gulfclub.db", 9);
+                            MyConfig.DB_NAME, MyConfig.DB_VERSION);
 
                     dbManager.openDatabase();
 

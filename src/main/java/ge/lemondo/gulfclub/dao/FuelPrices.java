@@ -10,6 +10,7 @@ import ge.lemondo.gulfclub.conn.ServerConnection;
 import ge.lemondo.gulfclub.conn.ServerResponse;
 import ge.lemondo.gulfclub.db.DatabaseManager;
 import ge.lemondo.gulfclub.db.SQLiteDBManager;
+import ge.lemondo.gulfclub.lib.MyConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,7 +62,7 @@ public class FuelPrices {
                     JSONArray dataItemsArr = messageObj.getJSONArray("prices");
 
                     dbManager = new SQLiteDBManager(context,
-                            "gulfclub.db", 9);
+                            MyConfig.DB_NAME, MyConfig.DB_VERSION);
 
                     dbManager.openDatabase();
 
@@ -128,7 +129,7 @@ public class FuelPrices {
                 DatabaseManager dbManager = null;
                 try {
                     dbManager = new SQLiteDBManager(context,
-                            "gulfclub.db", 9);
+                            MyConfig.DB_NAME, MyConfig.DB_VERSION);
 
                     dbManager.openDatabase();
 

@@ -12,6 +12,7 @@ import ge.lemondo.gulfclub.conn.ServerConnection;
 import ge.lemondo.gulfclub.conn.ServerResponse;
 import ge.lemondo.gulfclub.db.DatabaseManager;
 import ge.lemondo.gulfclub.db.SQLiteDBManager;
+import ge.lemondo.gulfclub.lib.MyConfig;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public class FuelingHistory {
                 try {
                     if (respObj != null) {
                         dbManager = new SQLiteDBManager(context,
-                                "gulfclub.db", 9);
+                                MyConfig.DB_NAME, MyConfig.DB_VERSION);
 
                         dbManager.openDatabase();
 
@@ -128,7 +129,7 @@ public class FuelingHistory {
                     ObjectMapper mapper = new ObjectMapper();
 
                     dbManager = new SQLiteDBManager(context,
-                            "gulfclub.db", 9);
+                            MyConfig.DB_NAME, MyConfig.DB_VERSION);
 
                     dbManager.openDatabase();
 
@@ -186,7 +187,7 @@ public class FuelingHistory {
             @Override
             protected String doInBackground(Void... params) {
                 DatabaseManager dbManager = new SQLiteDBManager(context,
-                        "gulfclub.db", 9);
+                        MyConfig.DB_NAME, MyConfig.DB_VERSION);
 
                 dbManager.openDatabase();
                 dbManager.clearTable("fueling_history");

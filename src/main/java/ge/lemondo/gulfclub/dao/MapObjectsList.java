@@ -13,6 +13,7 @@ import ge.lemondo.gulfclub.conn.ServerConnection;
 import ge.lemondo.gulfclub.conn.ServerResponse;
 import ge.lemondo.gulfclub.db.DatabaseManager;
 import ge.lemondo.gulfclub.db.SQLiteDBManager;
+import ge.lemondo.gulfclub.lib.MyConfig;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ import org.json.JSONObject;
 
 /**
  * Map pins are downloaded, cached in the map_objects table and read back from there. The database
- * name and version must match the other lists that open gulfclub.db.
+ * is opened with MyConfig's name and version, as the other lists open it.
  */
 public class MapObjectsList {
 
@@ -62,7 +63,7 @@ public class MapObjectsList {
             protected String doInBackground(Void... params) {
                 DatabaseManager dbManager = null;
                 try {
-                    dbManager = new SQLiteDBManager(context, "gulfclub.db", 9);
+                    dbManager = new SQLiteDBManager(context, MyConfig.DB_NAME, MyConfig.DB_VERSION);
                     dbManager.openDatabase();
                     // A null or empty array means the server has no pins, so the table is cleared.
                     if(jsonArray != null && jsonArray.length() > 0) {
@@ -133,7 +134,7 @@ public class MapObjectsList {
                 try {
                     ObjectMapper mapper = new ObjectMapper();
 
-                    dbManager = new SQLiteDBManager(context, "gulfclub.db", 9);
+                    dbManager = new SQLiteDBManager(context, MyConfig.DB_NAME, MyConfig.DB_VERSION);
                     dbManager.openDatabase();
                     JSONArray jsonArray = dbManager.selectAsJsonArray("map_objects");
                     mapObjectsList = new ArrayList<MapObject>();

@@ -13,6 +13,7 @@ import ge.lemondo.gulfclub.conn.ServerConnection;
 import ge.lemondo.gulfclub.conn.ServerResponse;
 import ge.lemondo.gulfclub.db.DatabaseManager;
 import ge.lemondo.gulfclub.db.SQLiteDBManager;
+import ge.lemondo.gulfclub.lib.MyConfig;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -67,7 +68,7 @@ public class MoiareList {
         AsyncTask<Void, Void, String> asyncTask = new AsyncTask<Void, Void, String>() {
             @Override
             protected String doInBackground(Void... params) {
-                DatabaseManager dbManager = new SQLiteDBManager(context, "gulfclub.db", 9);
+                DatabaseManager dbManager = new SQLiteDBManager(context, MyConfig.DB_NAME, MyConfig.DB_VERSION);
                 try {
                     dbManager.openDatabase();
                     // A null array clears the table.
@@ -132,7 +133,7 @@ public class MoiareList {
             private List<Moiare> moiareItemsList;
             @Override
             protected String doInBackground(Void... params) {
-                DatabaseManager dbManager = new SQLiteDBManager(context, "gulfclub.db", 9);
+                DatabaseManager dbManager = new SQLiteDBManager(context, MyConfig.DB_NAME, MyConfig.DB_VERSION);
                 try {
                     ObjectMapper mapper = new ObjectMapper();
 

@@ -13,6 +13,7 @@ import ge.lemondo.gulfclub.conn.ServerConnection;
 import ge.lemondo.gulfclub.conn.ServerResponse;
 import ge.lemondo.gulfclub.db.DatabaseManager;
 import ge.lemondo.gulfclub.db.SQLiteDBManager;
+import ge.lemondo.gulfclub.lib.MyConfig;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -89,7 +90,7 @@ public class NewsList {
 					// such a response leaves both tables as they were.
 					JSONArray newsArray = json.getJSONArray("news");
 					
-					dbm = new SQLiteDBManager(ctx, "gulfclub.db", 9);
+					dbm = new SQLiteDBManager(ctx, MyConfig.DB_NAME, MyConfig.DB_VERSION);
 					dbm.openDatabase();
 					
 					if(newsArray != null && newsArray.length() > 0){
@@ -191,7 +192,7 @@ public class NewsList {
 			@Override
 			protected String doInBackground(Void... params) {
 				
-				DatabaseManager dbm = new SQLiteDBManager(ctx, "gulfclub.db", 9);
+				DatabaseManager dbm = new SQLiteDBManager(ctx, MyConfig.DB_NAME, MyConfig.DB_VERSION);
 				try {
 					
 					ObjectMapper mapper = new ObjectMapper();
@@ -292,7 +293,7 @@ public class NewsList {
 			@Override
 			protected String doInBackground(Void... params) {
 				
-				DatabaseManager dbm = new SQLiteDBManager(ctx, "gulfclub.db", 9);
+				DatabaseManager dbm = new SQLiteDBManager(ctx, MyConfig.DB_NAME, MyConfig.DB_VERSION);
 				try {
 					
 					ObjectMapper mapper = new ObjectMapper();

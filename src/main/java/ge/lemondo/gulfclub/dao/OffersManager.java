@@ -13,6 +13,7 @@ import ge.lemondo.gulfclub.conn.ServerConnection;
 import ge.lemondo.gulfclub.conn.ServerResponse;
 import ge.lemondo.gulfclub.db.DatabaseManager;
 import ge.lemondo.gulfclub.db.SQLiteDBManager;
+import ge.lemondo.gulfclub.lib.MyConfig;
 import ge.lemondo.gulfclub.utils.MyConverter;
 import ge.lemondo.gulfclub.utils.MyDate;
 import ge.lemondo.gulfclub.utils.MyString;
@@ -174,9 +175,7 @@ public class OffersManager {
                 DatabaseManager databaseManager = null;
 
                 try {
-                    // The file name and version 9 are repeated everywhere this database is opened
-                    // and have to stay identical.
-                    databaseManager = new SQLiteDBManager(context, "gulfclub.db", 9);
+                    databaseManager = new SQLiteDBManager(context, MyConfig.DB_NAME, MyConfig.DB_VERSION);
                     databaseManager.openDatabase();
 
                     if (jarr != null && jarr.length() > 0) {
@@ -290,7 +289,7 @@ public class OffersManager {
             @Override
             protected String doInBackground(Void... params) {
 
-                DatabaseManager databaseManager = new SQLiteDBManager(context, "gulfclub.db", 9);
+                DatabaseManager databaseManager = new SQLiteDBManager(context, MyConfig.DB_NAME, MyConfig.DB_VERSION);
 
                 try {
 
@@ -397,7 +396,7 @@ public class OffersManager {
             @Override
             protected String doInBackground(Void... params) {
 
-                DatabaseManager databaseManager = new SQLiteDBManager(context, "gulfclub.db", 9);
+                DatabaseManager databaseManager = new SQLiteDBManager(context, MyConfig.DB_NAME, MyConfig.DB_VERSION);
 
                 try {
 

@@ -13,6 +13,7 @@ import ge.lemondo.gulfclub.conn.ServerConnection;
 import ge.lemondo.gulfclub.conn.ServerResponse;
 import ge.lemondo.gulfclub.db.DatabaseManager;
 import ge.lemondo.gulfclub.db.SQLiteDBManager;
+import ge.lemondo.gulfclub.lib.MyConfig;
 import ge.lemondo.gulfclub.utils.MyString;
 
 import java.io.IOException;
@@ -132,7 +133,7 @@ public class OrdersManager {
             @Override
             protected String doInBackground(Void... params) {
 
-                DatabaseManager databaseManager = new SQLiteDBManager(context, "gulfclub.db", 9);
+                DatabaseManager databaseManager = new SQLiteDBManager(context, MyConfig.DB_NAME, MyConfig.DB_VERSION);
 
                 try {
                     databaseManager.openDatabase();
@@ -278,7 +279,7 @@ public class OrdersManager {
             @Override
             protected String doInBackground(Void... params) {
 
-                DatabaseManager databaseManager = new SQLiteDBManager(context, "gulfclub.db", 9);
+                DatabaseManager databaseManager = new SQLiteDBManager(context, MyConfig.DB_NAME, MyConfig.DB_VERSION);
 
                 try {
 
@@ -347,7 +348,7 @@ public class OrdersManager {
             @Override
             protected String doInBackground(Void... params) {
 
-                DatabaseManager databaseManager = new SQLiteDBManager(context, "gulfclub.db", 9);
+                DatabaseManager databaseManager = new SQLiteDBManager(context, MyConfig.DB_NAME, MyConfig.DB_VERSION);
 
                 try {
 

@@ -17,9 +17,11 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -88,8 +90,8 @@ public class CustomPinEntryView extends LinearLayout {
     private void getAttributes(Context context, AttributeSet attrs) {
         TypedArray attributes = this.getContext().obtainStyledAttributes(attrs, R.styleable.PinEntryView);
         // Falls back to 6 cells when the attribute is absent.
-        this.mDigits = attributes.getInt(11, 6);
-        this.mAccentType = attributes.getInt(0, 0);
+        this.mDigits = attributes.getInt(R.styleable.PinEntryView_numDigits, 6);
+        this.mAccentType = attributes.getInt(R.styleable.PinEntryView_accentType, ACCENT_NONE);
         this.cellHeight = (int) getResources().getDimension(R.dimen.u_widget_height);
         this.widgetPadding = (int) getResources().getDimension(R.dimen.u_widget_padding);
         // Requires the view's context to be an Activity; any other context fails this cast.
@@ -100,7 +102,7 @@ public class CustomPinEntryView extends LinearLayout {
         this.screenWidth = dm.widthPixels;
         // View elevation exists only from API 21, so the value is read and applied only there.
         if (Build.VERSION.SDK_INT >= 21) {
-            this.mDigitElevation = attributes.getDimensionPixelSize(4, 0);
+            this.mDigitElevation = attributes.getDimensionPixelSize(R.styleable.PinEntryView_digitElevation, 0);
         }
 
         Resources.Theme theme = this.getContext().getTheme();
@@ -117,7 +119,7 @@ public class CustomPinEntryView extends LinearLayout {
     private void addDigitCells(LinearLayout container) {
         for (int i = 0; i < this.mDigits; ++i) {
             CustomPinEntryView.DigitView digitView = new CustomPinEntryView.DigitView(this.getContext());
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Gap between cells in pixels, e.g. 5dp at density 3 gives 15px.
             int pixels = (int) pxFromDp(5f, mContext);
             // Spread the digit cells evenly across the screen width
@@ -126,7 +128,7 @@ public class CustomPinEntryView extends LinearLayout {
             digitView.setHeight(this.cellHeight);
             digitView.setTextColor(Color.BLACK);
             digitView.setTextSize(22f);
-            digitView.setGravity(17);
+            digitView.setGravity(Gravity.CENTER);
             if (Build.VERSION.SDK_INT >= 21) {
                 digitView.setElevation((float) this.mDigitElevation);
             }
@@ -144,7 +146,7 @@ public class CustomPinEntryView extends LinearLayout {
         inputValue = new EditText(this.getContext());
         inputValue.setWidth(width);
         inputValue.setHeight(cellHeight);
-        inputValue.setGravity(17);
+        inputValue.setGravity(Gravity.CENTER);
         inputValue.setBackgroundColor(getResources().getColor(android.R.color.transparent));
         inputValue.setTextColor(getResources().getColor(android.R.color.transparent));
         inputValue.setCursorVisible(false);
